@@ -1,0 +1,254 @@
+package app.data;
+
+import android.database.Cursor;
+
+import c.u.j_2;
+import c.u.l_2;
+import c.u.n;
+import c.w.a.f_2;
+
+import com.lorvavik.ncertsolutionsforclass8.models.Category;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Maps Category objects to category_table; inserts and deletes run between the same begin and end
+ * calls.
+ */
+public final class CategoryDaoImpl implements CategoryDao {
+    public final j_2 __db;
+
+    public final c.u.e_2<Category> __insertionAdapterOfCategory;
+
+    public final n __preparedStmtOfDeleteCategories;
+
+    public CategoryDaoImpl(j_2 __db) {
+        this.__db = __db;
+        // INSERT OR REPLACE: a row that conflicts with an existing key overwrites it instead of
+        // failing, so inserting a list again refreshes it.
+        this.__insertionAdapterOfCategory = new c.u.e_2<Category>(__db) {
+            @Override
+            public String c() {
+                return "INSERT OR REPLACE INTO `category_table` (`id`,`name`,`isPaid`,`hasExercise`,`subjectName`,`status`,`type`,`currentClass`) VALUES (?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void e(f_2 stmt, Category value) {
+                // Placeholders are 1-based and follow the column list above; a null field binds
+                // SQL NULL, not an empty string.
+                if (value.getId() == null) {
+                    stmt.w(1);
+                } else {
+                    stmt.p(1, value.getId());
+                }
+                if (value.getName() == null) {
+                    stmt.w(2);
+                } else {
+                    stmt.p(2, value.getName());
+                }
+                final int _tmp;
+                // Booleans are stored as 1 or 0; the reader below turns any non-zero value back
+                // into true.
+                _tmp = value.isPaid() ? 1 : 0;
+                stmt.U(3, _tmp);
+                final int _tmp_1;
+                _tmp_1 = value.getHasExercise() ? 1 : 0;
+                stmt.U(4, _tmp_1);
+                if (value.getSubject() == null) {
+                    stmt.w(5);
+                } else {
+                    stmt.p(5, value.getSubject());
+                }
+                if (value.getStatus() == null) {
+                    stmt.w(6);
+                } else {
+                    stmt.p(6, value.getStatus());
+                }
+                if (value.getType() == null) {
+                    stmt.w(7);
+                } else {
+                    stmt.p(7, value.getType());
+                }
+                if (value.getCurrentClass() == null) {
+                    stmt.w(8);
+                } else {
+                    stmt.p(8, value.getCurrentClass());
+                }
+            }
+        };
+        new AtomicBoolean(false);
+        // The delete statement is built once here and taken and returned on each delete call.
+        this.__preparedStmtOfDeleteCategories = new n(__db) {
+            @Override
+            public String c() {
+                String _query = "DELETE FROM category_table WHERE currentClass==? AND subjectName==?";
+                return _query;
+            }
+        };
+    }
+
+    @Override
+    public e.a.a.b.b_2 insertCategories(final List<Category> list) {
+        // The database work lives in this callable; building it in this method touches no table.
+        final Callable<Object> __callable = new Callable <Object>() {
+            @Override
+            public Object call() {
+
+                __db.a();
+                __db.i();
+                try {
+                    __insertionAdapterOfCategory.f(list);
+                    // n() is reached only if f() returns normally, and j() runs on every path,
+                    // including when f() throws.
+                    __db.n();
+                } finally {
+                    __db.j();
+                }
+                return null;
+            }
+        };
+        return new e.a.a.f.e.a.a(__callable);
+    }
+
+    @Override
+    public e.a.a.b.b_2 deleteCategories(String currentClass, String subjectName) {
+        return new e.a.a.f.e.a.a(new Callable<Object>() {
+            @Override
+            public Object call() {
+                // The statement from a() is passed back to d() in finally on every path, after
+                // j().
+                final f_2 _stmt = __preparedStmtOfDeleteCategories.a();
+                // A null binds SQL NULL; under == it matches no row, so a null class or subject
+                // deletes nothing.
+                if (currentClass == null) {
+                    _stmt.w(1);
+                } else {
+                    _stmt.p(1, currentClass);
+                }
+                if (subjectName == null) {
+                    _stmt.w(2);
+                } else {
+                    _stmt.p(2, subjectName);
+                }
+                __db.a();
+                __db.i();
+                try {
+                    _stmt.r();
+                    __db.n();
+                    return null;
+                } finally {
+                    __db.j();
+                    __preparedStmtOfDeleteCategories.d(_stmt);
+                }
+            }
+        });
+    }
+
+    @Override
+    public e.a.a.b.d_2<List<Category>> getCategories(String currentClass, String subjectName) {
+        final String _sql = "SELECT * FROM category_table WHERE  currentClass == ? AND subjectName==?";
+        // The 2 is the placeholder count, and indexes 1 and 2 below must stay within it.
+        final l_2 _statement = l_2.n(_sql, 2);
+        int _argIndex = 1;
+        if (currentClass == null) {
+            _statement.w(_argIndex);
+        } else {
+            _statement.p(_argIndex, currentClass);
+        }
+        _argIndex = 2;
+        if (subjectName == null) {
+            _statement.w(_argIndex);
+        } else {
+            _statement.p(_argIndex, subjectName);
+        }
+        // The array names category_table, the only table this query reads.
+        return c.u.q.e_2.a(__db, false, new String[] {"category_table"}, new Callable<List<Category>>() {
+            @Override
+            public List<Category> call() {
+                // The cursor is closed in finally even if mapping a row throws.
+                final Cursor _cursor = c.u.r.b_2.b(__db, _statement, false, null);
+                try {
+                    // Column indexes are resolved by name once before the loop, so the column
+                    // order of SELECT * does not matter.
+                    final int _cursorIndexOfId = c.r.m0.d_2.m(_cursor, "id");
+                    final int _cursorIndexOfName = c.r.m0.d_2.m(_cursor, "name");
+                    final int _cursorIndexOfIsPaid = c.r.m0.d_2.m(_cursor, "isPaid");
+                    final int _cursorIndexOfHasExercise = c.r.m0.d_2.m(_cursor, "hasExercise");
+                    final int _cursorIndexOfSubjectName = c.r.m0.d_2.m(_cursor, "subjectName");
+                    final int _cursorIndexOfStatus = c.r.m0.d_2.m(_cursor, "status");
+                    final int _cursorIndexOfType = c.r.m0.d_2.m(_cursor, "type");
+                    final int _cursorIndexOfCurrentClass = c.r.m0.d_2.m(_cursor, "currentClass");
+                    // getCount() only sizes the list; no matching rows gives an empty list, never
+                    // null.
+                    final List<Category> _result = new ArrayList<Category>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final Category _item;
+                        final String _tmpId;
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmpId = null;
+                        } else {
+                            _tmpId = _cursor.getString(_cursorIndexOfId);
+                        }
+                        final String _tmpName;
+                        if (_cursor.isNull(_cursorIndexOfName)) {
+                            _tmpName = null;
+                        } else {
+                            _tmpName = _cursor.getString(_cursorIndexOfName);
+                        }
+                        final boolean _tmpIsPaid;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfIsPaid);
+                        // 0 reads as false and any other value as true, so 1 and 2 both give true.
+                        _tmpIsPaid = _tmp != 0;
+                        final boolean _tmpHasExercise;
+                        final int _tmp_1;
+                        _tmp_1 = _cursor.getInt(_cursorIndexOfHasExercise);
+                        _tmpHasExercise = _tmp_1 != 0;
+                        final String _tmpSubjectName;
+                        if (_cursor.isNull(_cursorIndexOfSubjectName)) {
+                            _tmpSubjectName = null;
+                        } else {
+                            _tmpSubjectName = _cursor.getString(_cursorIndexOfSubjectName);
+                        }
+                        final String _tmpStatus;
+                        if (_cursor.isNull(_cursorIndexOfStatus)) {
+                            _tmpStatus = null;
+                        } else {
+                            _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+                        }
+                        final String _tmpType;
+                        if (_cursor.isNull(_cursorIndexOfType)) {
+                            _tmpType = null;
+                        } else {
+                            _tmpType = _cursor.getString(_cursorIndexOfType);
+                        }
+                        final String _tmpCurrentClass;
+                        if (_cursor.isNull(_cursorIndexOfCurrentClass)) {
+                            _tmpCurrentClass = null;
+                        } else {
+                            _tmpCurrentClass = _cursor.getString(_cursorIndexOfCurrentClass);
+                        }
+                        // Argument order differs from column order: subjectName and currentClass
+                        // come before hasExercise, type and status. Several are Strings, so a swap
+                        // still compiles.
+                        _item = new Category(_tmpId,_tmpName,_tmpIsPaid,_tmpSubjectName,_tmpCurrentClass,_tmpHasExercise,_tmpType,_tmpStatus);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            // The statement bound outside call() is shared by every call() and is released only
+            // from finalize.
+            @Override
+            public void finalize() {
+                _statement.y();
+            }
+        });
+    }
+}

@@ -1,0 +1,280 @@
+package app.data;
+
+import android.database.Cursor;
+
+import c.u.j_2;
+import c.u.l_2;
+import c.u.n;
+import c.w.a.f_2;
+
+import com.lorvavik.ncertsolutionsforclass8.models.Chapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Maps Chapter objects to chapter_table with ten columns; inserts and deletes run between the same
+ * begin and end calls.
+ */
+public final class ChapterDaoImpl implements ChapterDao {
+    public final j_2 __db;
+
+    public final c.u.e_2<Chapter> __insertionAdapterOfChapter;
+
+    public final n __preparedStmtOfDeleteChapters;
+
+    public ChapterDaoImpl(j_2 __db) {
+        this.__db = __db;
+        // INSERT OR REPLACE: a row that conflicts with an existing key overwrites it, so inserting
+        // a chapter list again updates the rows.
+        this.__insertionAdapterOfChapter = new c.u.e_2<Chapter>(__db) {
+            @Override
+            public String c() {
+                return "INSERT OR REPLACE INTO `chapter_table` (`id`,`name`,`link`,`version`,`hasExercise`,`isPaid`,`subjectName`,`categoryName`,`currentClass`,`type`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void e(final f_2 stmt, final Chapter value) {
+                // Placeholders 1 to 10 follow the column list in order; null strings bind SQL
+                // NULL.
+                if (value.getId() == null) {
+                    stmt.w(1);
+                } else {
+                    stmt.p(1, value.getId());
+                }
+                if (value.getName() == null) {
+                    stmt.w(2);
+                } else {
+                    stmt.p(2, value.getName());
+                }
+                if (value.getLink() == null) {
+                    stmt.w(3);
+                } else {
+                    stmt.p(3, value.getLink());
+                }
+                // version is a primitive int, so it has no null branch and is bound directly.
+                stmt.U(4, value.getVersion());
+                final int _tmp;
+                // hasExercise goes to slot 5 and isPaid to slot 6, the reverse of the pair order
+                // in category_table.
+                _tmp = value.isHasExercise() ? 1 : 0;
+                stmt.U(5, _tmp);
+                final int _tmp_1;
+                _tmp_1 = value.isPaid() ? 1 : 0;
+                stmt.U(6, _tmp_1);
+                if (value.getSubjectName() == null) {
+                    stmt.w(7);
+                } else {
+                    stmt.p(7, value.getSubjectName());
+                }
+                if (value.getCategoryName() == null) {
+                    stmt.w(8);
+                } else {
+                    stmt.p(8, value.getCategoryName());
+                }
+                if (value.getCurrentClass() == null) {
+                    stmt.w(9);
+                } else {
+                    stmt.p(9, value.getCurrentClass());
+                }
+                if (value.getType() == null) {
+                    stmt.w(10);
+                } else {
+                    stmt.p(10, value.getType());
+                }
+            }
+        };
+        new AtomicBoolean(false);
+        // The delete statement is built once here and taken and returned on each delete call.
+        this.__preparedStmtOfDeleteChapters = new n(__db) {
+            @Override
+            public String c() {
+                final String _query = "DELETE FROM chapter_table WHERE currentClass==? AND subjectName==? AND categoryName==?";
+                return _query;
+            }
+        };
+    }
+
+    @Override
+    public e.a.a.b.b_2 insertChapters(final List<Chapter> chapters) {
+        // The database work lives in this callable; building it in this method touches no table.
+        final Callable<Object> __callable = new Callable<Object>() {
+            @Override
+            public Object call() {
+                __db.a();
+                __db.i();
+                try {
+                    __insertionAdapterOfChapter.f(chapters);
+                    // n() is reached only if f() returns normally, and j() runs on every path.
+                    __db.n();
+                    return null;
+                } finally {
+                    __db.j();
+                }
+            }
+        };
+        return new e.a.a.f.e.a.a(__callable);
+    }
+
+    @Override
+    public e.a.a.b.b_2 deleteChapters(String currentClass, String subjectName, String categoryName) {
+        return new e.a.a.f.e.a.a(new Callable<Object>() {
+            @Override
+            public Object call() {
+                // The statement from a() is passed back to d() in finally on every path, after
+                // j().
+                final f_2 _stmt = __preparedStmtOfDeleteChapters.a();
+                // A null binds SQL NULL; under == it matches no row, so any null key deletes
+                // nothing.
+                if (currentClass == null) {
+                    _stmt.w(1);
+                } else {
+                    _stmt.p(1, currentClass);
+                }
+                if (subjectName == null) {
+                    _stmt.w(2);
+                } else {
+                    _stmt.p(2, subjectName);
+                }
+                if (categoryName == null) {
+                    _stmt.w(3);
+                } else {
+                    _stmt.p(3, categoryName);
+                }
+                __db.a();
+                __db.i();
+                try {
+                    _stmt.r();
+                    __db.n();
+                    return null;
+                } finally {
+                    __db.j();
+                    __preparedStmtOfDeleteChapters.d(_stmt);
+                }
+            }
+        });
+    }
+
+    @Override
+    public e.a.a.b.d_2<List<Chapter>> getChapters(String currentClass, String subjectName, String category) {
+        final String _sql = "SELECT * FROM chapter_table WHERE  currentClass == ? AND subjectName==? AND categoryName==?";
+        // The 3 is the placeholder count; the bind indexes 1 to 3 below must stay within it.
+        final l_2 _statement = l_2.n(_sql, 3);
+        int _argIndex = 1;
+        if (currentClass == null) {
+            _statement.w(_argIndex);
+        } else {
+            _statement.p(_argIndex, currentClass);
+        }
+        _argIndex = 2;
+        if (subjectName == null) {
+            _statement.w(_argIndex);
+        } else {
+            _statement.p(_argIndex, subjectName);
+        }
+        _argIndex = 3;
+        if (category == null) {
+            _statement.w(_argIndex);
+        } else {
+            _statement.p(_argIndex, category);
+        }
+        // The array names chapter_table, the only table this query reads.
+        return c.u.q.e_2.a(__db, false, new String[] {"chapter_table"}, new Callable<List<Chapter>>() {
+            @Override
+            public List<Chapter> call() {
+                // The cursor is closed in finally even if mapping a row throws.
+                final Cursor _cursor = c.u.r.b_2.b(__db, _statement, false, null);
+                try {
+                    // Column indexes are resolved by name once before the loop, not per row, so
+                    // SELECT * column order does not matter.
+                    final int _cursorIndexOfId = c.r.m0.d_2.m(_cursor, "id");
+                    final int _cursorIndexOfName = c.r.m0.d_2.m(_cursor, "name");
+                    final int _cursorIndexOfLink = c.r.m0.d_2.m(_cursor, "link");
+                    final int _cursorIndexOfVersion = c.r.m0.d_2.m(_cursor, "version");
+                    final int _cursorIndexOfHasExercise = c.r.m0.d_2.m(_cursor, "hasExercise");
+                    final int _cursorIndexOfIsPaid = c.r.m0.d_2.m(_cursor, "isPaid");
+                    final int _cursorIndexOfSubjectName = c.r.m0.d_2.m(_cursor, "subjectName");
+                    final int _cursorIndexOfCategoryName = c.r.m0.d_2.m(_cursor, "categoryName");
+                    final int _cursorIndexOfCurrentClass = c.r.m0.d_2.m(_cursor, "currentClass");
+                    final int _cursorIndexOfType = c.r.m0.d_2.m(_cursor, "type");
+                    // getCount() only sizes the list; no matching rows gives an empty list, never
+                    // null.
+                    final List<Chapter> _result = new ArrayList<Chapter>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final Chapter _item;
+                        final String _tmpId;
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmpId = null;
+                        } else {
+                            _tmpId = _cursor.getString(_cursorIndexOfId);
+                        }
+                        final String _tmpName;
+                        if (_cursor.isNull(_cursorIndexOfName)) {
+                            _tmpName = null;
+                        } else {
+                            _tmpName = _cursor.getString(_cursorIndexOfName);
+                        }
+                        final String _tmpLink;
+                        if (_cursor.isNull(_cursorIndexOfLink)) {
+                            _tmpLink = null;
+                        } else {
+                            _tmpLink = _cursor.getString(_cursorIndexOfLink);
+                        }
+                        final int _tmpVersion;
+                        _tmpVersion = _cursor.getInt(_cursorIndexOfVersion);
+                        final boolean _tmpHasExercise;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfHasExercise);
+                        // 0 reads as false and any other value as true.
+                        _tmpHasExercise = _tmp != 0;
+                        final boolean _tmpIsPaid;
+                        final int _tmp_1;
+                        _tmp_1 = _cursor.getInt(_cursorIndexOfIsPaid);
+                        _tmpIsPaid = _tmp_1 != 0;
+                        final String _tmpSubjectName;
+                        if (_cursor.isNull(_cursorIndexOfSubjectName)) {
+                            _tmpSubjectName = null;
+                        } else {
+                            _tmpSubjectName = _cursor.getString(_cursorIndexOfSubjectName);
+                        }
+                        final String _tmpCategoryName;
+                        if (_cursor.isNull(_cursorIndexOfCategoryName)) {
+                            _tmpCategoryName = null;
+                        } else {
+                            _tmpCategoryName = _cursor.getString(_cursorIndexOfCategoryName);
+                        }
+                        final String _tmpCurrentClass;
+                        if (_cursor.isNull(_cursorIndexOfCurrentClass)) {
+                            _tmpCurrentClass = null;
+                        } else {
+                            _tmpCurrentClass = _cursor.getString(_cursorIndexOfCurrentClass);
+                        }
+                        final String _tmpType;
+                        if (_cursor.isNull(_cursorIndexOfType)) {
+                            _tmpType = null;
+                        } else {
+                            _tmpType = _cursor.getString(_cursorIndexOfType);
+                        }
+                        // Argument order differs from column order: isPaid before type and
+                        // hasExercise, with the three keys last. Same-typed Strings swapped here
+                        // would still compile.
+                        _item = new Chapter(_tmpId,_tmpName,_tmpLink,_tmpVersion,_tmpIsPaid,_tmpType,_tmpHasExercise,_tmpSubjectName,_tmpCategoryName,_tmpCurrentClass);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            // The statement bound outside call() is shared by every call() and is released only
+            // from finalize.
+            @Override
+            public void finalize() {
+                _statement.y();
+            }
+        });
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.lorvavik.ncertsolutionsforclass8.activity.CategoryActivity;
+
+public final class CategoryRetryClickListener implements View.OnClickListener {
+
+    public final CategoryActivity activity;
+
+    public CategoryRetryClickListener(CategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        CategoryActivity categoryActivity = activity;
+        // Retry goes straight to u_2.a() on the activity, with no checks here.
+        categoryActivity.u_2.a();
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import app.adapter.ExerciseAdapter;
+import app.download.DownloadHistory;
+
+import com.lorvavik.ncertsolutionsforclass8.activity.ExerciseActivity;
+
+public final class ExerciseDataCallback implements e.a.a.e.b_2<DownloadHistory> {
+    public final ExerciseActivity activity;
+    public final int position;
+
+    public ExerciseDataCallback(ExerciseActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void f(DownloadHistory downloadHistory) {
+        ExerciseActivity activity = this.activity;
+        int position = this.position;
+
+        ExerciseAdapter adapter = activity.adapter;
+        if (adapter != null) {
+            adapter.downloadProgress = downloadHistory;
+            // Does nothing when the adapter is null; otherwise stores the progress and calls a_4.c
+            // with the position fixed at construction and a count of 1.
+            adapter.a_4.c(position, 1);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.lorvavik.ncertsolutionsforclass8.activity.FAQActivity;
+
+public final class FaqRetryClickListener implements View.OnClickListener {
+
+    public final FAQActivity activity;
+
+    public FaqRetryClickListener(FAQActivity faqActivity) {
+        this.activity = faqActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        FAQActivity faqActivity = this.activity;
+        // Retry goes straight to u_2.a() on the activity, with no checks.
+        faqActivity.u_2.a();
+
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.lorvavik.ncertsolutionsforclass8.activity.SubscriptionsActivity;
+
+public final class OneMonthClickListener implements View.OnClickListener {
+    public final SubscriptionsActivity activity;
+
+    public OneMonthClickListener(SubscriptionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.launchPurchase("one_month");
+    }
+}

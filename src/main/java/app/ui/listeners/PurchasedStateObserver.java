@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.lorvavik.ncertsolutionsforclass8.activity.ChapterActivity;
+
+public final class PurchasedStateObserver implements c.r.v {
+    public final ChapterActivity activity;
+    public final RelativeLayout layout;
+
+    public PurchasedStateObserver(ChapterActivity activity, RelativeLayout layout) {
+        this.activity = activity;
+        this.layout = layout;
+    }
+
+    @Override
+    public void a(Object o) {
+        final ChapterActivity chapterActivity = activity;
+        final RelativeLayout relativeLayout = layout;
+        // o must be a non-null Boolean; unboxing null in the if below throws NullPointerException.
+        Boolean isPurchased = (Boolean) o;
+        Log.d(ChapterActivity.TAG, "onCreate: isPurchased" + isPurchased);
+        // False changes nothing. True calls a() on each ad object that is present, then hides the
+        // layout.
+        if (isPurchased) {
+            d.f.b.b.a.d0.c_2 adManager = chapterActivity.nativeAd;
+            if (adManager != null) {
+                adManager.a();
+            }
+            d.f.b.b.a.j_2 adView = chapterActivity.adView;
+            if (adView != null)
+                adView.a();
+            relativeLayout.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.lorvavik.ncertsolutionsforclass8.activity.VideoListingActivity;
+
+public final class RetryClickListener implements View.OnClickListener {
+    public final VideoListingActivity activity;
+
+    public RetryClickListener(VideoListingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Holds no state; each click calls a() on the activity's u_2.
+        activity.u_2.a();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import c.r.v;
+
+import com.lorvavik.ncertsolutionsforclass8.activity.SubscriptionsActivity;
+
+public final class SubscriptionFooterObserver implements v {
+
+    public final SubscriptionsActivity activity;
+
+    public SubscriptionFooterObserver(SubscriptionsActivity subscriptionsActivity) {
+        activity = subscriptionsActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        SubscriptionsActivity subscriptionsActivity = activity;
+        // Each value sets the half-yearly description text. A non-String value throws
+        // ClassCastException.
+        subscriptionsActivity.halfYearlyDescription.setText((String) obj);
+    }
+
+
+}

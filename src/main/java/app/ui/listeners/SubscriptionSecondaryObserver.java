@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import c.r.v;
+
+import com.lorvavik.ncertsolutionsforclass8.activity.SubscriptionsActivity;
+
+public final class SubscriptionSecondaryObserver implements v {
+
+    public final SubscriptionsActivity activity;
+
+    public SubscriptionSecondaryObserver(SubscriptionsActivity subscriptionsActivity) {
+        activity = subscriptionsActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        SubscriptionsActivity subscriptionsActivity = activity;
+        // Only false shows the yearly check; true leaves it unchanged. A null value throws when
+        // unboxed.
+        if (!(Boolean) obj) {
+            subscriptionsActivity.yearlyCheck.setVisibility(View.VISIBLE);
+        }
+    }
+
+}

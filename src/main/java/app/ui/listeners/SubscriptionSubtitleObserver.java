@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.lorvavik.ncertsolutionsforclass8.activity.SubscriptionsActivity;
+
+public final class SubscriptionSubtitleObserver implements Observer<String> {
+    public final SubscriptionsActivity activity;
+
+    public SubscriptionSubtitleObserver(SubscriptionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(String price) {
+        activity.yearlyPrice.setText(price);
+    }
+}

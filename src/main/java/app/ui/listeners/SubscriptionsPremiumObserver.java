@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.lorvavik.ncertsolutionsforclass8.activity.SubscriptionsActivity;
+
+public final class SubscriptionsPremiumObserver implements c.r.v {
+    public final SubscriptionsActivity activity;
+
+    public SubscriptionsPremiumObserver(SubscriptionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object o) {
+        Boolean isPremium = (Boolean) o;
+        // The value must be non-null to unbox. Only false changes anything; true leaves the layout
+        // as it was.
+        if (!isPremium) {
+            activity.subscriptionLayout.setVisibility(View.VISIBLE);
+        }
+    }
+}

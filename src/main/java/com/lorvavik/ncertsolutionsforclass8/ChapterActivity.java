@@ -1,0 +1,307 @@
+package com.lorvavik.ncertsolutionsforclass8;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.j;
+
+import app.common.util.DataLoadListener;
+import app.common.util.ItemClickListener;
+import app.common.util.PrefsStore;
+import c.f.a.a.c.o.m;
+import c.f.c.c_2;
+import c.f.c.l.d0.n;
+import c.f.c.l.e_2;
+import c.f.c.l.q;
+import c.f.c.l.t;
+
+import com.lorvavik.ncertsolutionsforclass8.adapter.ChapAdapter;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.CacheFlag;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import java.util.EnumSet;
+import java.util.Objects;
+
+public class ChapterActivity extends j implements ItemClickListener, DataLoadListener, AdListener, InterstitialAdListener {
+
+    public String categoryName;
+    public RelativeLayout adViewContainer;
+    public AdView bannerAd;
+    public InterstitialAd interstitialAd;
+    public LinearLayout bannerContainer;
+
+    public ChapAdapter chapterAdapter;
+    public c.f.c.l.j firestore;
+    public b.q.a.a_2 localBroadcastManager;
+    /**
+     * Holds the last progress value handled by downloadReceiver; it is compared against each new
+     * broadcast.
+     */
+    public int downloadProgress = -1;//-1 while no download is being tracked
+    public ProgressBar progressBar;
+
+    public ChapterActivity() {
+        // default Firestore instance of the default Firebase app
+        c_2 firebaseApp = c_2.b();
+        m.J(firebaseApp, "Provided FirebaseApp must not be null.");
+        firebaseApp.a();
+        c.f.c.l.m firestoreComponent = firebaseApp.d.a(c.f.c.l.m.class);
+        m.J(firestoreComponent, "Firestore component is not present.");
+        c.f.c.l.j defaultFirestore;
+        // Lookup and creation share one lock, so concurrent callers all end up with the single
+        // instance stored under "(default)" instead of each building their own.
+        synchronized (firestoreComponent) {
+            defaultFirestore = firestoreComponent.a.get("(default)");
+            if (defaultFirestore == null) {
+                defaultFirestore = c.f.c.l.j.b(firestoreComponent.c_4, firestoreComponent.b, firestoreComponent.d,
+                        "(default)", firestoreComponent, firestoreComponent.e);
+                firestoreComponent.a.put("(default)", defaultFirestore);
+            }
+        }
+        firestore = defaultFirestore;
+    }
+
+    @Override
+    public void onBackPressed() {
+
+
+        BackPressHandler.handle();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_chapter);
+
+        adViewContainer = (RelativeLayout) findViewById(R.id.relative_adview_chapter);
+        bannerContainer = (LinearLayout) findViewById(R.id.banner_container_chapter);
+
+        // Without extras categoryName stays null; the chapter query below then ends in the catch
+        // and no adapter is attached.
+        if (getIntent().getExtras() != null) {
+            categoryName = getIntent().getExtras().getString("catName");
+        }
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        v(toolbar);
+        Objects.requireNonNull(s()).q("Chapters");
+        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+
+        try {
+            e_2 documentReference = firestore.a("ncert").b("solutions");
+            c.d.a.b.b_2<ChapterModel> chapterModelParser = new c.d.a.b.b_2<>(ChapterModel.class);
+            // chapters of the category, ordered by their "order" field
+            m.J(categoryName, "Provided collection path must not be null.");
+            n chapterCollectionPath = (n) documentReference.a.b.f(n.z(categoryName));
+            t query = new c.f.c.l.b_2(chapterCollectionPath, documentReference.b).a("order");
+
+            c.d.a.b.c_2<ChapterModel> snapshotArray = new c.d.a.b.c_2<ChapterModel>(query, q.EXCLUDE, chapterModelParser);
+            c.d.a.b.d_2<ChapterModel> firebaseRecyclerOptions = new c.d.a.b.d_2<ChapterModel>(snapshotArray, null, null);
+            chapterAdapter = new ChapAdapter(firebaseRecyclerOptions, this, categoryName, this, this);
+
+            final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.fb_recycle);
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+            recyclerView.setAdapter(chapterAdapter);
+
+            // Rows only follow the query between startListening here and stopListening in
+            // onDestroy.
+            if (chapterAdapter != null) {
+                chapterAdapter.startListening();
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            // Registered here and unregistered only in onDestroy, so progress updates keep
+            // arriving while the activity is stopped.
+            localBroadcastManager = b.q.a.a_2.a(this);
+            //registering broadcast receiver to get progress update
+            localBroadcastManager.b(downloadReceiver, new IntentFilter("DownloadProgress"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        //**********Facebook Ads***************
+        if (bannerAd == null || bannerAd.isAdInvalidated()) {
+            AdSize adSize;
+            // Tablets get the 90-dp-high banner and phones the 50-dp one.
+            if (this.getResources().getBoolean(R.bool.is_tablet)) {
+                adSize = AdSize.BANNER_HEIGHT_90;
+            } else {
+                adSize = AdSize.BANNER_HEIGHT_50;
+            }
+            bannerAd = new AdView(this, "FB_BANNER_PLACEMENT_ID", adSize);
+            // Add the ad view to your activity layout
+            bannerContainer.addView(bannerAd);
+            // Request an ad
+            bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(ChapterActivity.this).build());
+        }
+
+        // A new interstitial is built only when none is held, it has not loaded yet, or it has
+        // been invalidated.
+        if (interstitialAd == null || !interstitialAd.isAdLoaded() || interstitialAd.isAdInvalidated()) {
+            interstitialAd = new InterstitialAd(this, "FB_INTERSTITIAL_PLACEMENT_ID");
+            InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig()
+                    .withAdListener(this)
+                    .withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
+                    .build();
+
+            interstitialAd.loadAd(loadAdConfig);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // Refreshes the rows when the activity becomes visible again, since progress may have
+        // changed while it was stopped.
+        chapterAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            MyApp.getInstance().onActivityDestroyed();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            //unregister broadcast receiver
+            localBroadcastManager.d(downloadReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        chapterAdapter.stopListening();
+        // The field is cleared after destroy so the ad object is not used again.
+        if (bannerAd != null) {
+            bannerAd.destroy();
+            bannerAd = null;
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+
+    }
+
+    public BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent == null)
+                return;//do nothing if empty intent passed
+            try {
+                if (Objects.equals(intent.getAction(), "DownloadProgress")) {
+                    // A broadcast without a "progress" extra counts as 0.
+                    int progress = intent.getIntExtra("progress", 0);
+                    // A value equal to the last one is skipped (40, 40 gives one refresh), but 100
+                    // always passes, so a repeated completion broadcast is handled again.
+                    if (downloadProgress == 100 || downloadProgress != progress) { //skips repeated updates with the same progress
+                        downloadProgress = progress;
+                        if (chapterAdapter != null) {
+                            if (downloadProgress == 100) { //download completed
+
+                                //remove id of current download from sharedpref
+                                PrefsStore.putString("dnid", "", getApplicationContext());
+                            }
+                            chapterAdapter.downloadProgress = progress;
+                            chapterAdapter.notifyDataSetChanged();
+                        }
+                    }
+                    // Once "dnid" is blank, for example right after a 100 cleared it, tracking
+                    // goes back to -1 so the next download's first value never matches a stale
+                    // one.
+                    if (PrefsStore.getString("dnid", getApplicationContext()).trim().length() == 0) {
+                        downloadProgress = -1;
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    };
+
+    //*************FacebookAd Callbacks************
+
+    @Override
+    public void onAdClicked(Ad ad) {
+        // Ad clicked callback
+        Log.d("InterstitialAd", ((ad == interstitialAd) ? "InterstitialAd Clicked" : "BannerAd Clicked"));
+    }
+
+    /**
+     * Only the banner reveals its container, so the container keeps its layout visibility when the
+     * banner fails and only the interstitial loads.
+     */
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // Ad loaded callback
+        if (ad == bannerAd)
+            adViewContainer.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        // Ad error callback
+        Log.d("TAG", adError.getErrorMessage());
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+        // Ad impression logged callback
+        Log.d("TAG", "onLoggingImpression");
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+        // Interstitial ad displayed callback
+        Log.d("InterstitialAd", "Displayed");
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        // Interstitial dismissed callback
+        Log.d("InterstitialAd", "Dismissed");
+        // The dismissed interstitial is released and the field cleared, so onDestroy skips it
+        // through its null check.
+        interstitialAd.destroy();
+        interstitialAd = null;
+    }
+    //**********************Facebook ads callback ends************************
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            // The toolbar home button goes through the same back handling as the system back key.
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
