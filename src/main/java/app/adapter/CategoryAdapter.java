@@ -62,7 +62,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Non-premium users holding an interstitialAd take that call and return before the
                 // listing opens.
                 if (name.toLowerCase().startsWith("video")) {
-                    activity.selectedCategory = category;
+                    activity.category = category;
                     if (!activity.premiumUser) {
                         d.f.b.b.a.b0.a interstitialAd = activity.interstitialAd;
                         if (interstitialAd != null) {
@@ -70,7 +70,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             return;
                         }
                     }
-                    activity.openVideoListing();
+                    activity.openChapterActivity();
                 } else {
                     // Papers and syllabus are sent with the subject group's name instead of the book's
                     boolean isPaperOrSyllabus = name.toLowerCase().contains("papers") || name.toLowerCase().contains("syllabus");

@@ -83,7 +83,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
                 } else {
                     intent.putExtra("subjectName", subjectName);
                 }
-                intent.putExtra("currentClass", activity.currentClass);
+                intent.putExtra("currentClass", activity.className);
                 activity.startActivity(intent);
             }
         }

@@ -52,6 +52,11 @@ public class DownloadManager {
 
     }
 
+    /** Called when the exercise screen goes: stops its running download. */
+    public void release() {
+        cancelDownload();
+    }
+
     /**
      * Synchronized so that two threads calling at once cannot create two instances.
      */

@@ -2,10 +2,12 @@ package app.download;
 
 import android.content.Context;
 
+import app.main.Prefs;
+
 /**
  * Pairs a DownloadManager with a Context; both are fixed at construction.
  */
-public final class DownloadParams {
+public final class DownloadParams implements d.d.a {
 
     public final DownloadManager downloader;
     public final Context context;
@@ -17,4 +19,10 @@ public final class DownloadParams {
         this.context = context;
     }
 
+    /** Cancelled: frees the download key and redraws the row without progress. */
+    @Override
+    public void a() {
+        Prefs.putString("DOWNLOAD_KEY_NAME", "", context);
+        downloader.activeDownloads.onNext(new DownloadHistory());
+    }
 }

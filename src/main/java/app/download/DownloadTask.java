@@ -1,11 +1,12 @@
 package app.download;
 
 import android.content.Context;
+import android.text.format.Formatter;
 
 /**
  * Like DownloadParams, but also carries the DownloadHistory the download is recorded in.
  */
-public final class DownloadTask {
+public final class DownloadTask implements d.d.c {
 
     public final DownloadManager downloader;
     public final Context context;
@@ -19,4 +20,12 @@ public final class DownloadTask {
         this.history = history;
     }
 
+    /** Progress: percent and sizes into the history, which the row shows. */
+    @Override
+    public void a(long downloaded, long total) {
+        history.downloadProgress = total > 0 ? (int) (downloaded * 100 / total) : 0;
+        history.downloadedFileSize = Formatter.formatShortFileSize(context, downloaded);
+        history.totalFileSize = Formatter.formatShortFileSize(context, total);
+        downloader.activeDownloads.onNext(history);
+    }
 }

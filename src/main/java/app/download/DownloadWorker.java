@@ -1,6 +1,9 @@
 package app.download;
 
 import android.content.Context;
+import android.util.Log;
+
+import app.main.Prefs;
 
 /**
  * The constructor takes history before context, the reverse of DownloadTask's argument order.
@@ -16,5 +19,20 @@ public class DownloadWorker implements d.d.b_2 {
         this.downloadManager = downloadManager;
         this.history = history;
         this.context = context;
+    }
+
+    /** Complete: the file is in place; frees the download key and redraws the row. */
+    @Override
+    public void a() {
+        Prefs.putString("DOWNLOAD_KEY_NAME", "", context);
+        history.downloadProgress = 100;
+        downloadManager.activeDownloads.onNext(history);
+    }
+
+    @Override
+    public void b(Exception error) {
+        Log.e(DownloadManager.TAG, "download failed", error);
+        Prefs.putString("DOWNLOAD_KEY_NAME", "", context);
+        downloadManager.activeDownloads.onNext(history);
     }
 }

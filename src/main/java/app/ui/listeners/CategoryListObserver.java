@@ -71,7 +71,7 @@ public final class CategoryListObserver implements Observer<List<Category>> {
                 (viewModel.categoryResource = new MutableLiveData<>()).setValue(Resource.loading(null));
             }
             ChapterRepository repository = viewModel.repository;
-            viewModel.compositeDisposable.add((repository.api = ApiClient.getApi()).getCategories(currentClass, subjectName)
+            viewModel.disposables.add((repository.api = ApiClient.getApi()).getCategories(currentClass, subjectName)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CategoriesSuccessConsumer(viewModel), new CategoriesErrorConsumer(viewModel)));

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.data.Resource;
+import app.main.Prefs;
 import app.viewmodel.ChapterViewModel;
 import app.viewmodel.InsertCategoriesSuccessAction;
 import com.lorvavik.ncertsolutionsforclass8.R;
@@ -48,13 +49,13 @@ public final class CategoryStateObserver implements Observer<Resource<List<Categ
                     Log.d("STATUS", "onChanged: got posts...");
                     Log.d(CategoryActivity.TAG, "getChaptersFromApi: " + listResource.data);
                     List<Category> categories = listResource.data;
-                    Predicate<Category> allFilters = RsAggarwalFilter.instance.and(SolutionsCategoryFilter.instance);
+                    Predicate<Category> allFilters = RsAggarwalFilter.instance.and(SolutionsCategoryFilter.INSTANCE);
 
                     if (categories != null) {
                         Log.d(CategoryActivity.TAG, "saveToDatabase: data " + categories);
                         List<Category> filteredCategories = categories.stream().filter(allFilters).collect(Collectors.toList());
                         ChapterViewModel viewModel = activity.viewModel;
-                        viewModel.compositeDisposable.add(viewModel.repository.categoryDao.insertCategories(filteredCategories)
+                        viewModel.disposables.add(viewModel.repository.categoryDao.insertCategories(filteredCategories)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(InsertCategoriesSuccessAction.instance));

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.data.Resource;
+import app.main.Prefs;
 import app.viewmodel.ChapterViewModel;
 import app.viewmodel.InsertChaptersSuccessLogger;
 import com.lorvavik.ncertsolutionsforclass8.R;
@@ -44,7 +45,7 @@ public final class ChapterStateObserver implements Observer<Resource<List<DataMo
                             .map(new DataModelToChapterMapper(activity))
                             .collect(Collectors.toList());
                     ChapterViewModel viewModel = activity.viewModel;
-                    viewModel.compositeDisposable.add(viewModel.repository.chapterDao.insertChapters(chapters)
+                    viewModel.disposables.add(viewModel.repository.chapterDao.insertChapters(chapters)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(InsertChaptersSuccessLogger.instance));

@@ -25,7 +25,7 @@ public final class DataModelToChapterMapper implements Function<DataModel, Chapt
                 dataModel.getHasExercise(),
                 activity.subjectName,
                 activity.categoryName,
-                activity.classId
+                activity.currentClass
         );
     }
 }

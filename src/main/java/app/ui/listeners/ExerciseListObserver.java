@@ -51,8 +51,8 @@ public final class ExerciseListObserver implements c.r.v {
             e.a.a.c.b_2 disposables = viewModel.disposables;
             ChapterRepository repository = viewModel.repository;
             // repository.api is reassigned from ApiClient.getApi() on every request.
-            disposables.c((repository.api = ApiClient.getApi()).getExercises(categoryId, chapterId).g(e.a.a.h.a.c).c(e.a.a.a.a.b_2.a())
-                    .d(new ExercisesSuccessConsumer(viewModel), new ExercisesErrorConsumer(viewModel), e.a.a.f.b.a.b));
+            disposables.c((repository.api = ApiClient.getApi()).getExercises(categoryId, chapterId).subscribeOn(e.a.a.h.a.c).observeOn(e.a.a.a.a.b_2.a())
+                    .subscribe(new ExercisesSuccessConsumer(viewModel), new ExercisesErrorConsumer(viewModel), e.a.a.f.b.a.b));
             // Each empty list starts another request and registers another ExerciseStatusObserver
             // on exercises.
             viewModel.exercises.f(exerciseActivity, new ExerciseStatusObserver(exerciseActivity));

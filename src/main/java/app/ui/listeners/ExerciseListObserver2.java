@@ -34,10 +34,10 @@ public final class ExerciseListObserver2 implements c.r.v {
             activity.recyclerView.setAdapter(activity.adapter);
             // Spinner and status text are hidden only after the adapter is attached.
             activity.progressBar.setVisibility(View.GONE);
-            activity.statusText.setVisibility(View.GONE);
+            activity.errorText.setVisibility(View.GONE);
         } else {
             // Nothing to show yet: load the exercises through the view model and observe the result
-            activity.viewModel.getExercises(activity.chapterLink).f(activity, new ExerciseStatusNullObserver(activity));
+            activity.viewModel.getExercises(activity.categoryId).f(activity, new ExerciseStatusNullObserver(activity));
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ExerciseMapper implements Function {
     public final Object apply(Object it) {
         DataModel model = (DataModel) it;
         return new Exercise(model.getId(), model.getName(), model.getLink(), model.getVersion(), model.isPaid(),
-                activity.subjectName, activity.bookType, chapterName, activity.classNumber);
+                activity.subjectName, activity.categoryName, chapterName, activity.currentClass);
     }
 
 }

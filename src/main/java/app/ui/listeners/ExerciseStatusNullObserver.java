@@ -35,21 +35,21 @@ public final class ExerciseStatusNullObserver implements c.r.v {
                     if (ordinal == 2) {
                         Log.d("STATUS", "onChanged: got posts...");
                         // "NULL" is a string passed as the chapter name, not a null reference.
-                        activity.storeExercises((List) resource.data, "NULL");
+                        activity.loadChapters((List) resource.data, "NULL");
                         activity.progressBar.setVisibility(View.GONE);
-                        activity.statusText.setVisibility(View.GONE);
+                        activity.errorText.setVisibility(View.GONE);
                     }
                 } else {
                     Log.d("STATUS", "onChanged: ERROR..." + resource.message);
                     activity.progressBar.setVisibility(View.GONE);
                     // With no network the user sees the connection error; otherwise the no-data
                     // message.
-                    if (!Prefs.isNetworkAvailable(activity)) {
-                        activity.statusText.setText(R.string.internet_error);
+                    if (!Prefs.isNetworkConnected(activity)) {
+                        activity.errorText.setText(R.string.internet_error);
                     } else {
-                        activity.statusText.setText(R.string.no_data);
+                        activity.errorText.setText(R.string.no_data);
                     }
-                    activity.statusText.setVisibility(View.VISIBLE);
+                    activity.errorText.setVisibility(View.VISIBLE);
                 }
             } else {
                 Log.d("STATUS", "onChanged: LOADING...");

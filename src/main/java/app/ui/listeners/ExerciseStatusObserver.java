@@ -34,21 +34,21 @@ public final class ExerciseStatusObserver implements c.r.v {
                     // Any ordinal beyond 2 falls through without effect.
                     if (ordinal == 2) {
                         Log.d("STATUS", "onChanged: got posts...");
-                        activity.storeExercises((List) resource.data, activity.chapterName);
+                        activity.loadChapters((List) resource.data, activity.chapterName);
                         activity.progressBar.setVisibility(View.GONE);
-                        activity.statusText.setVisibility(View.GONE);
+                        activity.errorText.setVisibility(View.GONE);
                     }
                 } else {
                     Log.d("STATUS", "onChanged: ERROR..." + resource.message);
                     activity.progressBar.setVisibility(View.GONE);
                     // The message depends on connectivity: no connection gets the internet error,
                     // otherwise no data.
-                    if (!Prefs.isNetworkAvailable(activity)) {
-                        activity.statusText.setText(R.string.internet_error);
+                    if (!Prefs.isNetworkConnected(activity)) {
+                        activity.errorText.setText(R.string.internet_error);
                     } else {
-                        activity.statusText.setText(R.string.no_data);
+                        activity.errorText.setText(R.string.no_data);
                     }
-                    activity.statusText.setVisibility(View.VISIBLE);
+                    activity.errorText.setVisibility(View.VISIBLE);
                 }
             } else {
                 Log.d("STATUS", "onChanged: LOADING...");

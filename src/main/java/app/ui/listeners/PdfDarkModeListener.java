@@ -18,7 +18,7 @@ public final class PdfDarkModeListener implements CompoundButton.OnCheckedChange
         // Saved under "isPdfDark" and mirrored on the activity before the reload, so loadPdf sees
         // the new value.
         Prefs.putBoolean("isPdfDark", aBoolean, activity);
-        activity.isDarkMode = aBoolean;
+        activity.darkMode = aBoolean;
         // Setting the state it already has does not fire this listener again.
         button.setChecked(aBoolean);
         activity.pdfView.s();

@@ -9,10 +9,10 @@ import app.main.Prefs;
 import com.android.billingclient.api.Purchase;
 import com.lorvavik.ncertsolutionsforclass8.activity.MainActivity;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 public final class PurchaseObserver implements Observer<Purchase> {
     public final MainActivity activity;

@@ -19,7 +19,7 @@ public final class SubscriptionButtonObserver implements v {
         SubscriptionsActivity subscriptionsActivity = activity;
         // Only false shows the button; true leaves it unchanged. A null value throws when unboxed.
         if (!(Boolean) obj) {
-            subscriptionsActivity.subscriptionButton.setVisibility(View.VISIBLE);
+            subscriptionsActivity.monthlyCheck.setVisibility(View.VISIBLE);
         }
     }
 

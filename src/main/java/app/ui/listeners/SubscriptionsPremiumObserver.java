@@ -17,7 +17,7 @@ public final class SubscriptionsPremiumObserver implements c.r.v {
         // The value must be non-null to unbox. Only false changes anything; true leaves the layout
         // as it was.
         if (!isPremium) {
-            activity.subscriptionLayout.setVisibility(View.VISIBLE);
+            activity.halfYearlyCheck.setVisibility(View.VISIBLE);
         }
     }
 }

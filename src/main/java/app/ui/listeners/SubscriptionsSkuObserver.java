@@ -16,6 +16,6 @@ public final class SubscriptionsSkuObserver implements c.r.v {
         // The observed value must be a String; it is shown exactly as received.
         String price = (String) o;
         Log.d(SubscriptionsActivity.TAG, "setSkuDetails: " + price);
-        activity.priceText.setText(price);
+        activity.monthlyDescription.setText(price);
     }
 }

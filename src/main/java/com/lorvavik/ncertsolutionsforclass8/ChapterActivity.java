@@ -84,13 +84,13 @@ public class ChapterActivity extends j implements ItemClickListener, DataLoadLis
     public void onBackPressed() {
 
 
-        BackPressHandler.handle();
+        BackPressHandler.handle(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_chapter);
+        setContentView(R.layout.activity_chapter_legacy);
 
         adViewContainer = (RelativeLayout) findViewById(R.id.relative_adview_chapter);
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container_chapter);

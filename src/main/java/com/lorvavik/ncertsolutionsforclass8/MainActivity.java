@@ -27,8 +27,6 @@ import b.b.k.ActionBarDrawerToggle;
 import b.b.k.AppCompatActivity;
 import b.b.m.a.DrawerArrowDrawable;
 
-import c.b.a.AdInitListener;
-import c.b.a.InstallAction;
 import c.f.a.a.c.o.m;
 import c.f.a.b.g0.SnackbarManager;
 import c.f.a.b.g0.o;
@@ -105,7 +103,7 @@ public class MainActivity extends AppCompatActivity implements AdListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_main_legacy);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("NCERT Solutions");
         v(toolbar);

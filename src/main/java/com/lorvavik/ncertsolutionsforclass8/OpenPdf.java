@@ -18,13 +18,6 @@ import androidx.cardview.widget.CardView;
 
 import b.b.k.AppCompatActivity;
 
-import c.b.a.ErrorHandler;
-import c.b.a.FileErrorHandler;
-import c.b.a.LoadCompleteHandler;
-import c.b.a.PageChangeHandler;
-import c.b.a.PageErrorHandler;
-import c.b.a.ReportDialog;
-import c.b.a.UiVisibilityListener;
 import c.e.a.a.k.d_2;
 import c.e.a.a.k.f;
 import c.e.a.a.m.DefaultScrollHandle;
@@ -64,7 +57,7 @@ public class OpenPdf extends AppCompatActivity implements f,d_2,AdListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_pdf_view);
+        setContentView(R.layout.activity_open_pdf);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.pdf_toolbar);
         v(toolbar);

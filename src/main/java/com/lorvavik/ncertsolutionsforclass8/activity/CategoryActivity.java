@@ -73,6 +73,7 @@ public class CategoryActivity extends AppCompatActivity implements CategoryListe
     public FrameLayout adPlaceholder;
     public e.a.a.c.b_2 disposables;
     public d.f.b.b.a.b0.a interstitialAd;
+    public boolean premiumUser;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

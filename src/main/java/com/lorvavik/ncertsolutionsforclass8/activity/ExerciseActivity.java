@@ -60,7 +60,7 @@ import d.f.b.b.h.a.xu;
 import d.f.b.b.h.a.y80;
 import d.f.b.b.h.a.zf0;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.util.Calendar;
 import java.util.List;
@@ -123,7 +123,7 @@ public class ExerciseActivity extends h_2 implements ExerciseListener {
         // instead.
         textCategory.setText(chapterName==null?categoryName:chapterName);
 
-        BillingDataSource billingDataSource = BillingDataSource.getInstance(getApplication(), SubscriptionViewModel.DEFAULT_SKUS);
+        BillingDataSource billingDataSource = BillingDataSource.getInstance(getApplication(), SubscriptionViewModel.PLAN_IDS);
         SubscriptionViewModel s = new SubscriptionViewModel(billingDataSource);
 
         progressBar = findViewById(R.id.progressbar);
@@ -138,11 +138,11 @@ public class ExerciseActivity extends h_2 implements ExerciseListener {
 
         // A fixed zone makes the day-of-year the same on every device, so the refresh interval
         // does not shift with the device's zone setting.
-        Calendar calendar = Calendar.getInstance(DesugarTimeZone.getTimeZone("Asia/Calcutta"));
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Calcutta"));
 
         // This key must match the one written back below: categoryId+subjectName at category
         // level, chapterId+subjectName otherwise.
-        int preference = Prefs.getInt(chapterName==null?categoryId+subjectName:chapterId+subjectName, ExerciseActivity.this);
+        int preference = Prefs.getInt2(chapterName==null?categoryId+subjectName:chapterId+subjectName, ExerciseActivity.this);
         int day = calendar.get(Calendar.DAY_OF_YEAR);
         int diff = day-preference;
         Log.d(TAG, "Difference: "+Math.abs(diff));
@@ -177,7 +177,7 @@ public class ExerciseActivity extends h_2 implements ExerciseListener {
 
         // When this is skipped, adView and nativeAd stay null, which is why the lifecycle methods
         // check for null.
-        if (Prefs.shouldShowAds(ExerciseActivity.this) && !Prefs.getBoolean("premium_user",this)) {
+        if (Prefs.isNetworkConnected(ExerciseActivity.this) && !Prefs.getBoolean2("premium_user",this)) {
             //Load AdMob Ad
             adView = findViewById(R.id.adView_exercise);
             f_2 adRequest = new f_2(new f_2.a());
@@ -198,9 +198,9 @@ public class ExerciseActivity extends h_2 implements ExerciseListener {
             } catch (RemoteException e) {
                 zf0.h("Failed to add google native ad listener", e);
             }
-            ExerciseAdDismissCallback dismissCallback = new ExerciseAdDismissCallback(this);
+            ExerciseAdLoadListener adLoadListener = new ExerciseAdLoadListener(this);
             try {
-                loaderBuilder.d1(new r3(dismissCallback));
+                loaderBuilder.d1(new r3(adLoadListener));
             } catch (RemoteException e) {
                 zf0.h("Failed to set AdListener.", e);
             }
@@ -240,7 +240,7 @@ public class ExerciseActivity extends h_2 implements ExerciseListener {
         }
         // The premium-status observer gets the banner wrapper so it can show or hide it as the
         // status changes.
-        b.getPremiumStatus().f(this, new ExerciseLoadingObserver(this,toAppear));
+        b.getPurchaseStatus().f(this, new ExerciseLoadingObserver(this,toAppear));
 
     }
 
@@ -251,7 +251,7 @@ public class ExerciseActivity extends h_2 implements ExerciseListener {
     public final void loadInterstitialAd()
     {
         f_2 adRequest = new f_2(new f_2.a());
-        d.f.b.b.a.b0.a.b(this,getString(R.string.interstitial), adRequest, new d.f.b.b.a.b0.b_2() {
+        d.f.b.b.a.b0.a.b(this,getString(R.string.interstitial), adRequest, new InterstitialLoadCallback(this) {
             @Override
             public void a(d.f.b.b.a.l_2 loadAdError) {
                 Log.d(TAG, "onAdFailedToLoad: "+loadAdError.b);
@@ -262,9 +262,18 @@ public class ExerciseActivity extends h_2 implements ExerciseListener {
             public void b(d.f.b.b.a.b0.a ad) {
                 interstitialAd = ad;
                 Log.i(TAG, "onAdLoaded Interstitial");
-                interstitialAd.c(new ExerciseAdLoadListener(this));
+                interstitialAd.c(new ExerciseAdDismissCallback(this));
             }
         });
+    }
+
+    /** The interstitial's load callback; the dismiss callback reaches the activity through it. */
+    public static class InterstitialLoadCallback extends d.f.b.b.a.b0.b_2 {
+        public final ExerciseActivity activity;
+
+        public InterstitialLoadCallback(ExerciseActivity activity) {
+            this.activity = activity;
+        }
     }
 
     public final void loadChapters(List<DataModel> chapters, String mCurrentClass)
@@ -272,9 +281,9 @@ public class ExerciseActivity extends h_2 implements ExerciseListener {
         // A null list is ignored. Otherwise each model is mapped with the current class and
         // inserted in one batch, and the subscription is held by the view model's disposables.
         if (chapters != null) {
-            List exercisesArr = chapters.stream().map(new ExerciseMapper(this,mCurrentClass)).collect(Collectors.toList());
+            List exercisesArr = (List) chapters.stream().map(new ExerciseMapper(this,mCurrentClass)).collect(Collectors.toList());
             Log.d(TAG, "CHAPTERS: "+exercisesArr);
-            viewModel.disposables.c(viewModel.repository.exerciseDao.insertAll(exercisesArr).e(e.a.a.h.a.c).a(e.a.a.a.a.b_2.a()).b(InsertExercisesSuccessAction.INSTANCE));
+            viewModel.disposables.c(viewModel.repository.exerciseDao.insertExercises(exercisesArr).e(e.a.a.h.a.c).a(e.a.a.a.a.b_2.a()).b(InsertExercisesSuccessAction.INSTANCE));
         }
     }
 

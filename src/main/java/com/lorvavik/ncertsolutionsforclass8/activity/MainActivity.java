@@ -143,7 +143,7 @@ public class MainActivity extends h_2 implements SubjectAdapter.SubjectClickList
         AdSettings.addTestDevice("00f246c4-945b-4434-ae3e-8264e505a55c");
 
         // Mobile Ads SDK initialization
-        AppUpdateInitListener listener = AppUpdateInitListener.INSTANCE;
+        AppUpdateInitListener listener = AppUpdateInitListener.instance;
         r2 settingManager = r2.b();
         Object lock = settingManager.a_4;
         initialize:
@@ -331,14 +331,14 @@ public class MainActivity extends h_2 implements SubjectAdapter.SubjectClickList
         // Billing view model
         BillingViewModel.BillingViewModelFactory factory = new BillingViewModel.BillingViewModelFactory(subscriptionViewModel);
         BillingViewModel model = viewModel = new j0(this, factory).a(BillingViewModel.class);
-        q.a(model.subscriptionViewModel.billingDataSource);
-        BillingDataSource dataSource = viewModel.subscriptionViewModel.billingDataSource;
+        q.a(model.appRepository.billingDataSource);
+        BillingDataSource dataSource = viewModel.appRepository.billingDataSource;
         // "inapp" purchases are queried only when billingClient.a() returns true. Otherwise
         // nothing is queried here and nothing retries.
         if (dataSource.billingClient.a()) {
             dataSource.billingClient.b("inapp", new InAppSkuListener(dataSource, this));
         }
-        viewModel.subscriptionViewModel.billingDataSource.purchaseUpdates.f(this, new PurchaseObserver(this));
+        viewModel.appRepository.billingDataSource.purchaseUpdates.f(this, new PurchaseObserver(this));
 
         // Build and load the home native ad for non-premium users
         loadNativeAd:

@@ -56,7 +56,7 @@ import java.io.File;
 public class PDFActivity extends AppCompatActivity implements OnPageChangeListener, OnLoadCompleteListener {
     public PDFView pdfView;
     public static final String TAG = PDFActivity.class.getSimpleName();
-    public NativeAd adManager;
+    public d.f.b.b.a.d0.c_2 adManager;
     public FrameLayout adPlaceholder;
 
 
@@ -109,7 +109,7 @@ public class PDFActivity extends AppCompatActivity implements OnPageChangeListen
 
 
         //Fetching last page marker
-        lastPage = Prefs.getInt(exerciseName, this.getApplicationContext());
+        lastPage = Prefs.getInt2(exerciseName, this.getApplicationContext());
 
         // A stored page of 0 counts as no stored page, so the hint appears only when reading
         // resumes past the first page.
@@ -143,7 +143,7 @@ public class PDFActivity extends AppCompatActivity implements OnPageChangeListen
         fullScreen.setOnClickListener(new PdfCloseClickListener(this));
 
         popupMenu.setOnClickListener(new PdfOptionsClickListener(this, popupMenu));
-        darkMode = Prefs.getBoolean("isPdfDark", this);
+        darkMode = Prefs.getBoolean2("isPdfDark", this);
         darkModeSwitch.setChecked(darkMode);
         darkModeSwitch.setOnCheckedChangeListener(new PdfDarkModeListener(this));
 
@@ -167,7 +167,7 @@ public class PDFActivity extends AppCompatActivity implements OnPageChangeListen
         // Native ads are requested only in portrait, with a network connection, for users not
         // marked premium. Other sessions never build an AdLoader, so onDestroy has to cope with
         // adManager being null.
-        if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT && Prefs.isNetworkConnected(this) && !Prefs.getBoolean("premium_user", this)) {
+        if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT && Prefs.isNetworkConnected(this) && !Prefs.getBoolean2("premium_user", this)) {
 
 
             AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.pdf_native))
@@ -193,7 +193,7 @@ public class PDFActivity extends AppCompatActivity implements OnPageChangeListen
 
         // Purchase state is observed with this activity as lifecycle owner, so updates stop once
         // it is destroyed.
-        viewModel.getPurchaseState().observe(this, new PdfPurchaseObserver(this));
+        viewModel.getPurchaseStatus().observe(this, new PdfPurchaseObserver(this));
     }
 
 

@@ -1,0 +1,32 @@
+package app.core.main.billing;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.lorvavik.ncertsolutionsforclass8.activity.MainActivity;
+import com.lorvavik.ncertsolutionsforclass8.billing.BillingDataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Hands the queried purchases to the data source's purchase updates and their SKUs to its SKU list. */
+public final class InAppSkuListener implements PurchasesResponseListener {
+    public final BillingDataSource dataSource;
+    public final MainActivity activity;
+
+    public InAppSkuListener(BillingDataSource dataSource, MainActivity activity) {
+        this.dataSource = dataSource;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onQueryPurchasesResponse(d.a.a.a.f_2 result, List<Purchase> purchases) {
+        activity.runOnUiThread(() -> {
+            List<String> skus = new ArrayList<>();
+            for (Purchase purchase : purchases) {
+                skus.addAll(purchase.getSkus());
+                dataSource.purchaseUpdates.setValue(purchase);
+            }
+            dataSource.inAppSkuListLiveData.setValue(skus);
+        });
+    }
+}

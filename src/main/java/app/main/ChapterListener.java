@@ -1,0 +1,5 @@
+package app.main;
+
+/** Marker for the screen that hosts a chapter list; the adapter casts it back to that activity. */
+public interface ChapterListener {
+}

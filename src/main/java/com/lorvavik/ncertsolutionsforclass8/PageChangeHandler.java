@@ -1,0 +1,16 @@
+package com.lorvavik.ncertsolutionsforclass8;
+
+/** OpenPdf's page listener: saves the page shown under pdfName+currentPage, where OpenPdf reads it. */
+public class PageChangeHandler implements c.e.a.a.k.e {
+    public final OpenPdf activity;
+
+    public PageChangeHandler(OpenPdf activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int page, int pageCount) {
+        String prefName = activity.pdfName + activity.currentPage;
+        activity.getApplicationContext().getSharedPreferences(prefName, 0).edit().putInt(prefName, page).apply();
+    }
+}

@@ -1,0 +1,14 @@
+package androidx.appcompat.app;
+
+/** Stand-in for the support action bar: wraps the framework action bar; q(title) = setTitle. */
+public class ActionBar {
+    private final android.app.ActionBar bar;
+
+    public ActionBar(android.app.ActionBar bar) {
+        this.bar = bar;
+    }
+
+    public void q(CharSequence title) {
+        bar.setTitle(title);
+    }
+}

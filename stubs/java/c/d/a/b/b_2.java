@@ -1,0 +1,29 @@
+package c.d.a.b;
+
+import java.util.Map;
+
+/** Stand-in for the Firestore list adapter's snapshot parser (renamed c.d.a.b.b_2): fields into the model's public fields. */
+public class b_2<T> {
+    public final Class<T> type;
+
+    public b_2(Class<T> type) {
+        this.type = type;
+    }
+
+    /** A new model with each document field set on the public field of that name. */
+    public T a(Map<String, Object> fields) {
+        try {
+            T model = type.getDeclaredConstructor().newInstance();
+            for (Map.Entry<String, Object> e : fields.entrySet()) {
+                try {
+                    type.getField(e.getKey()).set(model, e.getValue());
+                } catch (NoSuchFieldException ignored) {
+                    // a field the model does not have
+                }
+            }
+            return model;
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package c.r;
+
+/** Stand-in for the lifecycle owner (renamed c.r.n): a lifecycle state and listeners told of each change. */
+public interface n {
+    int DESTROYED = 0, INITIALIZED = 1, CREATED = 2, STARTED = 3, RESUMED = 4;
+
+    int getLifecycleState();
+
+    void addLifecycleListener(Runnable listener);
+
+    void removeLifecycleListener(Runnable listener);
+}

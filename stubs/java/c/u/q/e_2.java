@@ -1,0 +1,36 @@
+package c.u.q;
+
+import c.u.j_2;
+
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+
+import java.util.concurrent.Callable;
+
+/** Stand-in for Room's RxJava bridge (c.u.q.e_2): a = a Flowable that runs the query when subscribed and again after every committed write to its tables. */
+public final class e_2 {
+
+    public static <T> e.a.a.b.d_2<T> a(j_2 db, boolean inTransaction, String[] tables, Callable<T> callable) {
+        return e.a.a.b.d_2.wrap(Flowable.create((FlowableEmitter<T> emitter) -> {
+            Runnable query = () -> {
+                synchronized (emitter) {
+                    if (emitter.isCancelled()) {
+                        return;
+                    }
+                    try {
+                        T result = callable.call();
+                        if (result != null) {
+                            emitter.onNext(result);
+                        }
+                    } catch (Exception e) {
+                        emitter.onError(e);
+                    }
+                }
+            };
+            db.addObserver(tables, query);
+            emitter.setCancellable(() -> db.removeObserver(query));
+            query.run();
+        }, BackpressureStrategy.LATEST));
+    }
+}

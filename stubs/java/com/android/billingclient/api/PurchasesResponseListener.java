@@ -1,0 +1,6 @@
+package com.android.billingclient.api;
+
+/** Stand-in for the billing library's purchases-query listener: plain interface. */
+public interface PurchasesResponseListener {
+    void onQueryPurchasesResponse(d.a.a.a.f_2 result, java.util.List<Purchase> purchases);
+}

@@ -1,0 +1,14 @@
+package com.google.android.play.core.install;
+
+/** Stand-in for the app-update library's install state: plain, c() is the install status (11 downloaded, 4 installed). */
+public class InstallState {
+    public final int status;
+
+    public InstallState(int status) {
+        this.status = status;
+    }
+
+    public int c() {
+        return status;
+    }
+}

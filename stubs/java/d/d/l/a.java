@@ -1,0 +1,19 @@
+package d.d.l;
+
+import java.io.File;
+
+/** Stand-in for the download queue's clean-up (renamed d.d.l.a): deletes a cancelled request's temp file. */
+public class a implements Runnable {
+    public final int a;
+    public final String b;
+
+    public a(int requestId, String tempPath) {
+        this.a = requestId;
+        this.b = tempPath;
+    }
+
+    @Override
+    public void run() {
+        new File(b).delete();
+    }
+}

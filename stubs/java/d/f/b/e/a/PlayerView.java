@@ -1,0 +1,23 @@
+package d.f.b.e.a;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/** Stand-in for the video player's view, a device, so plain: initialize hands the listener a player that shows the id of the video it is given. */
+public class PlayerView extends FrameLayout implements d_2.b_2 {
+    public final TextView videoText;
+
+    public PlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        videoText = new TextView(context);
+        videoText.setGravity(Gravity.CENTER);
+        addView(videoText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void initialize(d_2.a listener) {
+        listener.b(this, new d.f.b.e.a.g.l_2(new d.f.b.e.a.g.e(videoText)), false);
+    }
+}
