@@ -28,6 +28,7 @@ public final class ChapterListObserver implements Observer<List<Chapter>> {
 
             ChapterAdapter chapterAdapter = new ChapterAdapter(chapters, activity, activity);
             activity.adHelper = chapterAdapter;
+            chapterAdapter.nativeAd = activity.nativeAd;
             activity.chapterRecyclerView.setAdapter(chapterAdapter);
             activity.chapterRecyclerView.setHasFixedSize(true);
             LinearLayoutManager chapterManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);

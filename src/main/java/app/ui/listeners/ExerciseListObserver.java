@@ -32,6 +32,7 @@ public final class ExerciseListObserver implements c.r.v {
         // Every non-empty list that arrives replaces the adapter.
         if (exercises.size() != 0) {
             exerciseActivity.adapter = new ExerciseAdapter(exercises, exerciseActivity, exerciseActivity);
+            exerciseActivity.adapter.nativeAd = exerciseActivity.nativeAd;
             exerciseActivity.recyclerView.setHasFixedSize(true);
             exerciseActivity.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
             exerciseActivity.recyclerView.setAdapter(exerciseActivity.adapter);

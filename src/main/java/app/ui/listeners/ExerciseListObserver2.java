@@ -29,6 +29,7 @@ public final class ExerciseListObserver2 implements c.r.v {
         Log.d(ExerciseActivity.TAG, "Chapter Name: " + activity.chapterName);
         if (list.size() != 0) {
             activity.adapter = new ExerciseAdapter(list, activity, activity);
+            activity.adapter.nativeAd = activity.nativeAd;
             activity.recyclerView.setHasFixedSize(true);
             activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
             activity.recyclerView.setAdapter(activity.adapter);
