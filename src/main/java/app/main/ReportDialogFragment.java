@@ -55,7 +55,10 @@ public class ReportDialogFragment extends q {
         // Kept as fields so the send listener can read them when Send is clicked.
         questionNoInput = view.findViewById(R.id.question_no);
         messageInput = view.findViewById(R.id.message);
-        return builder.a();
+        // Send must not close the dialog by itself, so the fields' errors stay in view.
+        android.app.AlertDialog dialog = builder.a();
+        dialog.setOnShowListener(d -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> builder.a.i.onClick(dialog, DialogInterface.BUTTON_POSITIVE)));
+        return dialog;
     }
     public ReportDialogFragment(int pageNumber, String contentType, String subject, String chapter, String category, String classNumber) {
         this.pageNumber = pageNumber;

@@ -62,6 +62,7 @@ public final class ReportSendListener implements DialogInterface.OnClickListener
                 Context context = viewModel.F.o;
                 Object object = c.i.c.a.a;
                 c.i.c.a.a_2.b(context, chooser, null);
+                dialog.dismiss();
             }
         }
     }
