@@ -56,7 +56,8 @@ public class c_2 implements Runnable {
                 main.execute(() -> request.l.a());
             }
         } catch (IOException e) {
-            temp.delete();
+            // not when a newer request for the same file is under way: the temp file is its own
+            if (b_2.a().a.getOrDefault(request.n, request) == request) temp.delete();
             // A cancelled request reports only through its cancel listener.
             if (request.o == d.d.e_2.RUNNING) {
                 b_2.a().a.remove(request.n);
