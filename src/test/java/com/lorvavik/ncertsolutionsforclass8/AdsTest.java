@@ -139,11 +139,15 @@ public class AdsTest {
         ChapterActivity chapters = chapters();
         ExerciseActivity exercises = exercises();
         PDFActivity pdf = pdf();
+        row1(chapters, "math_chapter_recycle");
+        row1(exercises, "fb_recycle");
         d.a.a.a.c_2.deliverPurchaseForTest(new Purchase("{\"productId\":\"one_month\",\"purchaseTime\":0}", ""));
         for (Activity screen : new Activity[]{home, category, pdf})
             assertEquals(0, ((ViewGroup) find(screen, "fl_adplaceholder")).getChildCount());
         assertFalse(find(chapters, "math_chapter_banner_ad_wrapper").isShown());
         assertFalse(find(exercises, "exercise_banner_ad_wrapper").isShown());
+        assertFalse(row1(chapters, "math_chapter_recycle").containsAll(AD));
+        assertFalse(row1(exercises, "fb_recycle").containsAll(AD));
         assertTrue(category.premiumUser);
 
         category = category();

@@ -14,6 +14,7 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd ad) {
+        ad.view = this;
     }
 
     public View getHeadlineView() { return headline; }

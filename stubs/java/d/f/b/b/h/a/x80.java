@@ -9,6 +9,7 @@ public class x80 extends c_2 {
 
     @Override
     public void a() {
+        if (view != null) view.setVisibility(android.view.View.GONE);
     }
 
     @Override
