@@ -36,10 +36,6 @@ public class RecyclerView extends ScrollView {
         sync();
     }
 
-    public Adapter getAdapter() {
-        return adapter;
-    }
-
     public void setLayoutManager(LayoutManager layout) {
         this.layout = layout;
         sync();

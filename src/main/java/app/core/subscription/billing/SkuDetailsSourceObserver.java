@@ -7,8 +7,8 @@ import c.r.v;
 
 import com.lorvavik.ncertsolutionsforclass8.billing.BillingDataSource;
 
-/** Recomputes whether a plan is held when its SKU details changes. */
-public final class SkuDetailsSourceObserver implements v<Object> {
+/** Recomputes whether a plan is held when its SKU details (or, in SkuStateSourceObserver, its state) change. */
+public class SkuDetailsSourceObserver implements v<Object> {
     public final BillingDataSource billingDataSource;
     public final s<Boolean> subscribed;
     public final LiveData skuDetails;

@@ -3,28 +3,14 @@ package app.core.subscription.billing;
 import androidx.lifecycle.LiveData;
 
 import c.r.s;
-import c.r.v;
 
 import com.lorvavik.ncertsolutionsforclass8.billing.BillingDataSource;
 
-/** Recomputes whether a plan is held when its SKU state changes. */
-public final class SkuStateSourceObserver implements v<Object> {
-    public final BillingDataSource billingDataSource;
-    public final s<Boolean> subscribed;
-    public final LiveData skuDetails;
-    public final LiveData skuState;
+/** Recomputes whether a plan is held when its SKU state changes: the same work as SkuDetailsSourceObserver. */
+public final class SkuStateSourceObserver extends SkuDetailsSourceObserver {
 
     public SkuStateSourceObserver(BillingDataSource billingDataSource, s<Boolean> subscribed, LiveData skuDetails,
                                   LiveData skuState) {
-        this.billingDataSource = billingDataSource;
-        this.subscribed = subscribed;
-        this.skuDetails = skuDetails;
-        this.skuState = skuState;
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public void a(Object value) {
-        billingDataSource.updateSubscribedState(subscribed, skuDetails, skuState);
+        super(billingDataSource, subscribed, skuDetails, skuState);
     }
 }
