@@ -75,8 +75,9 @@ public class PdfScreenTest {
         a.pdfView.performClick();
         assertEquals("Page 2 of 3", page(a));
         assertEquals(1, a.lastPage);
+        a.pdfView.performClick();
+        a.onBackPressed();
 
-        Prefs.putInt("Exercise 1.1", 2, app);
         a = open();
         assertEquals("Last time you were here", ShadowToast.getTextOfLatestToast());
         assertEquals("Page 3 of 3", page(a));

@@ -284,8 +284,9 @@ public class PDFActivity extends AppCompatActivity implements OnPageChangeListen
 
     @Override
     public void onPageChanged(int page, int pageCount) {
-        // Kept only in memory, so a later loadPdf call in this activity reopens at this page.
+        // Stored under the exercise name as well, so the next opening resumes at this page.
         lastPage = page;
+        Prefs.putInt(exerciseName, page, this.getApplicationContext());
     }
 
     @Override
