@@ -1,6 +1,7 @@
 package d.f.b.e.a;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -14,6 +15,7 @@ public class PlayerView extends FrameLayout implements d_2.b_2 {
         super(context, attrs);
         videoText = new TextView(context);
         videoText.setGravity(Gravity.CENTER);
+        videoText.setTextColor(Color.WHITE);
         addView(videoText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
