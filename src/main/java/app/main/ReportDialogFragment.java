@@ -57,7 +57,7 @@ public class ReportDialogFragment extends q {
         messageInput = view.findViewById(R.id.message);
         // Send must not close the dialog by itself, so the fields' errors stay in view.
         android.app.AlertDialog dialog = builder.a();
-        dialog.setOnShowListener(d -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> builder.a.i.onClick(dialog, DialogInterface.BUTTON_POSITIVE)));
+        dialog.setOnShowListener(new ReportShowListener(dialog, builder.a.i));
         return dialog;
     }
     public ReportDialogFragment(int pageNumber, String contentType, String subject, String chapter, String category, String classNumber) {

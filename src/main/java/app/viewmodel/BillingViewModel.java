@@ -8,6 +8,7 @@ import c.r.s;
 
 import com.android.billingclient.api.Purchase;
 
+import app.core.subscription.billing.PurchaseStatusSourceObserver;
 import app.main.SubscriptionViewModel;
 
 /** Holds the subscription repository and the purchase status: true while any plan is purchased. */
@@ -19,11 +20,11 @@ public class BillingViewModel extends ViewModel {
     public BillingViewModel(SubscriptionViewModel appRepository) {
         this.appRepository = appRepository;
         for (MutableLiveData<Integer> state : appRepository.billingDataSource.skuStateLiveDataMap.values()) {
-            purchaseStatus.m(state, value -> updatePurchaseStatus());
+            purchaseStatus.m(state, new PurchaseStatusSourceObserver(this));
         }
     }
 
-    private void updatePurchaseStatus() {
+    public void updatePurchaseStatus() {
         boolean purchased = false;
         for (MutableLiveData<Integer> state : appRepository.billingDataSource.skuStateLiveDataMap.values()) {
             Integer value = state.getValue();

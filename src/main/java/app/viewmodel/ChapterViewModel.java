@@ -1,7 +1,6 @@
 package app.viewmodel;
 
 import android.app.Application;
-import android.util.Log;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -48,8 +47,7 @@ public class ChapterViewModel extends AndroidViewModel {
         disposables.c((repository.api = ApiClient.getApi()).getChapters(categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> result.k(Resource.success(list)),
-                        error -> result.k(Resource.error(error.getMessage(), null))));
+                .subscribe(new ResourceSuccessConsumer<>(result), new ResourceErrorConsumer<>(result)));
         return result;
     }
 
@@ -59,7 +57,7 @@ public class ChapterViewModel extends AndroidViewModel {
         disposables.c(repository.exerciseDao.getExercises(currentClass, subjectName, category, chapter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result::k, error -> Log.e(TAG, "getExercises", error)));
+                .subscribe(new StoredExercisesConsumer(result), new ErrorLogger("getExercises")));
         return result;
     }
 
@@ -80,7 +78,7 @@ public class ChapterViewModel extends AndroidViewModel {
         disposables.c(repository.exerciseDao.deleteExercises(currentClass, subjectName, categoryName, chapterName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> Log.d(TAG, "refreshExercises: deleted"), error -> Log.e(TAG, "refreshExercises", error)));
+                .subscribe(DeleteExercisesSuccessAction.INSTANCE, new ErrorLogger("refreshExercises")));
     }
 
     /** Fetches the videos of a chapter from the API. */
@@ -90,8 +88,7 @@ public class ChapterViewModel extends AndroidViewModel {
         disposables.c((repository.api = ApiClient.getApi()).getVideos(chapterId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> result.k(Resource.success(list)),
-                        error -> result.k(Resource.error(error.getMessage(), null))));
+                .subscribe(new ResourceSuccessConsumer<>(result), new ResourceErrorConsumer<>(result)));
         return result;
     }
 

@@ -5,7 +5,6 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import com.lorvavik.ncertsolutionsforclass8.activity.MainActivity;
 import com.lorvavik.ncertsolutionsforclass8.billing.BillingDataSource;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Hands the queried purchases to the data source's purchase updates and their SKUs to its SKU list. */
@@ -20,13 +19,6 @@ public final class InAppSkuListener implements PurchasesResponseListener {
 
     @Override
     public void onQueryPurchasesResponse(d.a.a.a.f_2 result, List<Purchase> purchases) {
-        activity.runOnUiThread(() -> {
-            List<String> skus = new ArrayList<>();
-            for (Purchase purchase : purchases) {
-                skus.addAll(purchase.getSkus());
-                dataSource.purchaseUpdates.setValue(purchase);
-            }
-            dataSource.inAppSkuListLiveData.setValue(skus);
-        });
+        activity.runOnUiThread(new InAppPurchasesUpdate(dataSource, purchases));
     }
 }

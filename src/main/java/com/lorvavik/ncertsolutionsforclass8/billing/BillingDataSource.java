@@ -13,6 +13,8 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
+import app.core.main.billing.SubscriptionPurchasesListener;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -64,10 +66,10 @@ public class BillingDataSource implements PurchasesUpdatedListener, SkuDetailsRe
 
     /** Reads the held subscriptions again into the plans' states. */
     public void refreshPurchases() {
-        billingClient.b("subs", (result, purchases) -> processPurchases(purchases));
+        billingClient.b("subs", new SubscriptionPurchasesListener(this));
     }
 
-    private void processPurchases(List<Purchase> purchases) {
+    public void processPurchases(List<Purchase> purchases) {
         for (Purchase purchase : purchases) {
             for (String sku : purchase.getSkus()) {
                 MutableLiveData<Integer> state = skuStateLiveDataMap.get(sku);
