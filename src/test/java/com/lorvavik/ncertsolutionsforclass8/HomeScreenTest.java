@@ -2,7 +2,9 @@ package com.lorvavik.ncertsolutionsforclass8;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +12,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Switch;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -51,6 +53,10 @@ public class HomeScreenTest {
 
     static View root(Activity a) {
         return a.getWindow().getDecorView();
+    }
+
+    static int background(Activity a) {
+        return ((ColorDrawable) root(a).getBackground()).getColor();
     }
 
     static void openDrawer(Activity a) {
@@ -115,9 +121,15 @@ public class HomeScreenTest {
 
     @Test
     public void darkModeSwitchIsSavedAppliedAndShownNextTime() throws Exception {
+        // Screens that earlier tests left open are no part of this run of the app.
+        c.b.c.j_2.activities.clear();
         server = Screens.serve("categories.json", "[{\"id\":\"1\",\"name\":\"NCERT Solutions\",\"isPaid\":false,"
                 + "\"hasExercise\":true,\"subjectName\":\"Mathematics\",\"status\":\"active\",\"type\":\"pdf\",\"currentClass\":\"8\"}]");
-        MainActivity a = start();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
+        MainActivity a = home.get();
+        home.setup();
+        assertSame(a, home.get());
+        assertEquals(0xFFFAFAFA, background(a));
         openDrawer(a);
         assertTrue(Screens.texts(a.navigationView).contains("App Version: 2.2.0"));
         Switch toggle = (Switch) a.navigationView.getMenu().findItem(R.id.toggle_dark).getActionView();
@@ -125,6 +137,9 @@ public class HomeScreenTest {
         toggle.performClick();
         assertTrue(Prefs.getBoolean2("isDark", a));
         assertFalse(drawerShown(a));
+        ShadowLooper.idleMainLooper();
+        assertNotSame(a, home.get());
+        assertEquals(0xFF303030, background(home.get()));
 
         Intent intent = new Intent(a, CategoryActivity.class).putExtra("subjectName", "Mathematics").putExtra("currentClass", "8");
         Activity category = Robolectric.buildActivity(CategoryActivity.class, intent).setup().get();
@@ -132,14 +147,20 @@ public class HomeScreenTest {
         View row = category.findViewById(R.id.item_category_constraint_layout);
         assertEquals(0xFF424242, ((ColorDrawable) row.getBackground()).getColor());
 
-        MainActivity next = start();
+        // A new process: the system's day setting, no mode set yet and none of the screens above.
+        c.b.c.j_2.n_2 = -100;
+        c.b.c.j_2.activities.clear();
+        RuntimeEnvironment.setQualifiers("notnight");
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity next = again.get();
         Switch shown = (Switch) next.navigationView.getMenu().findItem(R.id.toggle_dark).getActionView();
         assertTrue(shown.isChecked());
-        assertEquals(Configuration.UI_MODE_NIGHT_YES, next.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        assertEquals(0xFF303030, background(next));
         openDrawer(next);
         shown.performClick();
         assertFalse(Prefs.getBoolean2("isDark", next));
-        assertEquals(Configuration.UI_MODE_NIGHT_NO, next.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0xFFFAFAFA, background(again.get()));
     }
 
     @Test
