@@ -52,8 +52,8 @@ public class ExerciseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemCount() {
         // Adds one row for the ad slot. Five exercises give 6 rows for non-premium users and 5 for
-        // premium users.
-        return isPremium ? exercises.size() : 1 + exercises.size();
+        // premium users; an empty list gives no rows.
+        return isPremium || exercises.isEmpty() ? exercises.size() : 1 + exercises.size();
     }
 
     // Non-premium users get a native ad at position 1

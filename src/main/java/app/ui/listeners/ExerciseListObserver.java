@@ -34,7 +34,7 @@ public final class ExerciseListObserver implements c.r.v {
             exerciseActivity.adapter = new ExerciseAdapter(exercises, exerciseActivity, exerciseActivity);
             exerciseActivity.adapter.nativeAd = exerciseActivity.nativeAd;
             exerciseActivity.recyclerView.setHasFixedSize(true);
-            exerciseActivity.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+            exerciseActivity.recyclerView.setLayoutManager(new LinearLayoutManager(exerciseActivity, LinearLayoutManager.VERTICAL, false));
             exerciseActivity.recyclerView.setAdapter(exerciseActivity.adapter);
             exerciseActivity.progressBar.setVisibility(View.GONE);
             exerciseActivity.errorText.setVisibility(View.GONE);

@@ -45,7 +45,7 @@ public final class VideoStatusObserver implements c.r.v {
                         VideoAdapter videoAdapter = new VideoAdapter(videos, videoListingActivity);
                         videoListingActivity.recyclerView.setHasFixedSize(true);
 
-                        videoListingActivity.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+                        videoListingActivity.recyclerView.setLayoutManager(new LinearLayoutManager(videoListingActivity, LinearLayoutManager.VERTICAL, false));
                         videoListingActivity.recyclerView.setAdapter(videoAdapter);
 
                         videoListingActivity.progressBar.setVisibility(View.GONE);

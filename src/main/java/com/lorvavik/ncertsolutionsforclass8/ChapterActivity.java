@@ -120,7 +120,7 @@ public class ChapterActivity extends j implements ItemClickListener, DataLoadLis
 
             final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.fb_recycle);
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(chapterAdapter);
 
             // Rows only follow the query between startListening here and stopListening in
@@ -177,7 +177,9 @@ public class ChapterActivity extends j implements ItemClickListener, DataLoadLis
 
         // Refreshes the rows when the activity becomes visible again, since progress may have
         // changed while it was stopped.
-        chapterAdapter.notifyDataSetChanged();
+        if (chapterAdapter != null) {
+            chapterAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -199,7 +201,9 @@ public class ChapterActivity extends j implements ItemClickListener, DataLoadLis
         } catch (Exception e) {
             e.printStackTrace();
         }
-        chapterAdapter.stopListening();
+        if (chapterAdapter != null) {
+            chapterAdapter.stopListening();
+        }
         // The field is cleared after destroy so the ad object is not used again.
         if (bannerAd != null) {
             bannerAd.destroy();

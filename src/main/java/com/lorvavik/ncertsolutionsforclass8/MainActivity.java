@@ -172,6 +172,10 @@ public class MainActivity extends AppCompatActivity implements AdListener {
         // register the toggle as a drawer listener
         drawer.u.add(stopwatch);
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(MenuItem item) {
+                return false;
+            }
         });
         // Each card passes a catName key to ChapterActivity. The key can differ from the analytics
         // label, e.g. "druva" for "Hindi - Durva", and only the key reaches ChapterActivity.
@@ -440,7 +444,7 @@ public class MainActivity extends AppCompatActivity implements AdListener {
         try {
             Intent i = new Intent("android.intent.action.SEND");
             i.setType("text/plain");
-            i.putExtra("android.intent.extra.SUBJECT", "@string/app_name");
+            i.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
             String sAux = "\nShare this App with your Friends\n\n";
             sAux = sAux + "https://play.google.com/store/apps/details?id=" + this.getPackageName() + "\n\n";
             i.putExtra("android.intent.extra.TEXT", sAux);

@@ -111,7 +111,7 @@ public class CacheRulesTest {
         Activity sorted = start(intent);
         Screens.waitFor(() -> texts(sorted, R.id.math_chapter_recycle).contains("Paper 2"));
         assertTrue(texts(sorted, R.id.math_chapter_recycle).matches(".*Paper 3.*Paper 2.*Paper 1.*"));
-        refreshesAfter(3, "c1Mathematics", intent, R.id.math_chapter_recycle, "Paper 3", "Paper 4",
+        refreshesAfter(3, "chapters_c1Mathematics", intent, R.id.math_chapter_recycle, "Paper 3", "Paper 4",
                 "chapters.json", rows("'categoryId':'c1'", "Paper 4"));
     }
 
@@ -119,7 +119,16 @@ public class CacheRulesTest {
     public void wholeCategoryExercisesStoredUnderNullAndRefetchedAfterThreeDays() throws Exception {
         server = Screens.serve("categories.json", "[" + cat("c2", "Exemplar", false, false) + "]",
                 "exercises.json", rows("'categoryId':'c2'", "Set A"));
-        refreshesAfter(3, "c2Mathematics", tap(categories(), "Exemplar"), R.id.fb_recycle, "Set A", "Set B",
+        Intent intent = tap(categories(), "Exemplar");
+        refreshesAfter(3, "c2Mathematics", intent, R.id.fb_recycle, "Set A", "Set B",
                 "exercises.json", rows("'categoryId':'c2'", "Set B"));
+        // The chapter list of the same category and subject keeps its own day: opening it leaves the exercises due.
+        int today = Calendar.getInstance(TimeZone.getTimeZone("Asia/Calcutta")).get(Calendar.DAY_OF_YEAR);
+        Prefs.putInt("c2Mathematics", today - 4, RuntimeEnvironment.getApplication());
+        server.stop();
+        server = Screens.serve("exercises.json", rows("'categoryId':'c2'", "Set C"));
+        start(new Intent(intent).setClassName(RuntimeEnvironment.getApplication(), "com.lorvavik.ncertsolutionsforclass8.activity.ChapterActivity"));
+        Activity exercises = start(intent);
+        Screens.waitFor(() -> texts(exercises, R.id.fb_recycle).contains("Set C"));
     }
 }

@@ -100,6 +100,8 @@ public class OlderScreensTest {
         assertFalse(t.contains("100%"));
         a.onBackPressed();
         assertTrue(a.isFinishing());
+        // Started without extras the list stays empty, and the screen still starts and closes.
+        Robolectric.buildActivity(ChapterActivity.class).setup().pause().stop().destroy();
     }
 
     @Test

@@ -190,14 +190,13 @@ public class VideoScreensTest {
 
     @Test
     public void titlesSortByTheirNumber() {
-        List<Video> videos = new ArrayList<>(Arrays.asList(video("Part 10.1"), video("Part 2.5"), video("Lesson 2.10 notes")));
+        List<Video> videos = new ArrayList<>(Arrays.asList(video("Part 10.1"), video("Part 2.5"), video("Intro"), video("Lesson 2.10 notes"), video("Ex 1.2.3")));
         videos.sort(VideoTitleComparator.TITLE_ORDER);
         List<String> titles = new ArrayList<>();
         for (Video video : videos) titles.add(video.getTitle());
-        // The number is read as a decimal: 2.10 is 2.1, before 2.5; 10.1 after both.
-        assertEquals(Arrays.asList("Lesson 2.10 notes", "Part 2.5", "Part 10.1"), titles);
-        // A title without an "n.n" number compares equal to every title.
-        assertEquals(0, VideoTitleComparator.TITLE_ORDER.compare(video("Intro"), video("Part 2.1")));
-        assertEquals(0, VideoTitleComparator.TITLE_ORDER.compare(video("Part 3.1"), video("Ex 1.2.3")));
+        // Each part is a whole number: 2.5, then 2.10, then 10.1. Titles without an "n.n" number go first.
+        assertEquals(Arrays.asList("Intro", "Ex 1.2.3", "Part 2.5", "Lesson 2.10 notes", "Part 10.1"), titles);
+        assertEquals(0, VideoTitleComparator.TITLE_ORDER.compare(video("Intro"), video("Ex 1.2.3")));
+        assertTrue(VideoTitleComparator.TITLE_ORDER.compare(video("Part 2.1"), video("Intro")) > 0);
     }
 }

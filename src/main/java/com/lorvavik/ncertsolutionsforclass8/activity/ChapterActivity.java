@@ -118,10 +118,10 @@ public class ChapterActivity extends AppCompatActivity implements ChapterListene
         Calendar utcCalendar = Calendar.getInstance(java.util.TimeZone
                 .getTimeZone("Asia/Calcutta"));
         int dayOfYear = utcCalendar.get(Calendar.DAY_OF_YEAR);
-        // The key is categoryId + subjectName with no prefix and no class, e.g. "12" + "Science"
-        // gives "12Science". Stored 40 and today 44 gives 4 > 3, so the cache is refreshed; today
-        // 43 gives 3, so it is kept.
-        int difference = dayOfYear - Prefs.getInt2(categoryId + subjectName, this);
+        // The key is "chapters_" + categoryId + subjectName with no class, e.g. "12" + "Science"
+        // gives "chapters_12Science", apart from the exercise screen's "12Science". Stored 40 and
+        // today 44 gives 4 > 3, so the cache is refreshed; today 43 gives 3, so it is kept.
+        int difference = dayOfYear - Prefs.getInt2("chapters_" + categoryId + subjectName, this);
         // Drop the cached chapters when they were loaded more than three days ago
         if (Math.abs(difference) > 3) {
             // The delete matches on class, subject and category name, while the date key uses the
@@ -129,7 +129,7 @@ public class ChapterActivity extends AppCompatActivity implements ChapterListene
             viewModel.disposables.c(viewModel.repository.chapterDao.deleteChapters(currentClass, subjectName, categoryName)
                     .e(e.a.a.h.a.c).a(e.a.a.a.a.b_2.a()).b(DeleteChapterSuccessAction.INSTANCE));
             // The day is stored when the delete is scheduled, not after it finishes.
-            Prefs.putInt(categoryId + subjectName, dayOfYear, this);
+            Prefs.putInt("chapters_" + categoryId + subjectName, dayOfYear, this);
         }
 
         // Shown before the query is subscribed.

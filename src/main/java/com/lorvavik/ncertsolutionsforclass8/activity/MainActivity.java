@@ -211,8 +211,7 @@ public class MainActivity extends h_2 implements SubjectAdapter.SubjectClickList
             }
         }
 
-        // The list is rebuilt for each call, so each configuration passed to d_2.L holds only its
-        // own id.
+        // Each call replaces the configuration before it, so the second one holds both ids.
         ArrayList<String> testDeviceIds = new ArrayList<>();
         List<String> deviceIds = Arrays.asList("7862E570A7FAC60A3D0409B9FF1CFD7E");
         testDeviceIds.clear();
@@ -227,6 +226,7 @@ public class MainActivity extends h_2 implements SubjectAdapter.SubjectClickList
         if (deviceIds2 != null) {
             testDeviceIds2.addAll(deviceIds2);
         }
+        testDeviceIds2.addAll(deviceIds);
         d_2.L(new q(-1, -1, null, testDeviceIds2));
 
         adsHelper = new e.a.a.c.b_2();

@@ -22,9 +22,7 @@ public class NavigationView extends LinearLayout {
     private OnNavigationItemSelectedListener listener;
 
     public interface OnNavigationItemSelectedListener {
-        default boolean onNavigationItemSelected(MenuItem item) {
-            return false;
-        }
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
     public NavigationView(Context context) {
