@@ -21,6 +21,11 @@ import app.main.ExerciseListener;
 import app.main.Prefs;
 import app.ui.listeners.ExerciseDataCallback;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -179,12 +184,12 @@ public final class ExerciseItemClickListener implements View.OnClickListener {
             }
             // Reached on every allowed path, even when no download was started. Each tap
             // subscribes a new observer and adds it to the activity's disposables.
-            e.a.a.c.b_2 disposables = exerciseActivity.disposables;
-            e.a.a.b.j_2 activeDownloads = DownloadManager.getInstance().activeDownloads;
+            CompositeDisposable disposables = exerciseActivity.disposables;
+            Observable activeDownloads = DownloadManager.getInstance().activeDownloads;
             ExerciseDataCallback dataCallback = new ExerciseDataCallback(exerciseActivity, position);
-            e.a.a.f.d.c_2 observer = new e.a.a.f.d.c_2<>(dataCallback, e.a.a.f.b.a.d, e.a.a.f.b.a.b, e.a.a.f.b.a.c);
-            activeDownloads.e(observer);
-            disposables.c(observer);
+            LambdaObserver observer = new LambdaObserver<>(dataCallback, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            activeDownloads.subscribe(observer);
+            disposables.add(observer);
         } else {
             View inflate2 = exerciseActivity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) exerciseActivity.findViewById(R.id.custom_toast_container));
             ((TextView) inflate2.findViewById(R.id.text)).setText("BUY PREMIUM");

@@ -2,6 +2,9 @@ package app.data;
 
 import com.lorvavik.ncertsolutionsforclass8.models.Category;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+
 import java.util.List;
 
 /**
@@ -9,11 +12,11 @@ import java.util.List;
  */
 public interface CategoryDao {
 
-    e.a.a.b.b_2 insertCategories(List<Category> list);
+    Completable insertCategories(List<Category> list);
 
-    e.a.a.b.b_2 deleteCategories(String currentClass, String subjectName);
+    Completable deleteCategories(String currentClass, String subjectName);
 
-    e.a.a.b.d_2<List<Category>> getCategories(String currentClass, String subjectName);
+    Flowable<List<Category>> getCategories(String currentClass, String subjectName);
 
 
 }

@@ -9,6 +9,10 @@ import c.w.a.f_2;
 
 import com.lorvavik.ncertsolutionsforclass8.models.Category;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -91,7 +95,7 @@ public final class CategoryDaoImpl implements CategoryDao {
     }
 
     @Override
-    public e.a.a.b.b_2 insertCategories(final List<Category> list) {
+    public Completable insertCategories(final List<Category> list) {
         // The database work lives in this callable; building it in this method touches no table.
         final Callable<Object> __callable = new Callable <Object>() {
             @Override
@@ -110,12 +114,12 @@ public final class CategoryDaoImpl implements CategoryDao {
                 return null;
             }
         };
-        return new e.a.a.f.e.a.a(__callable);
+        return new CompletableFromCallable(__callable);
     }
 
     @Override
-    public e.a.a.b.b_2 deleteCategories(String currentClass, String subjectName) {
-        return new e.a.a.f.e.a.a(new Callable<Object>() {
+    public Completable deleteCategories(String currentClass, String subjectName) {
+        return new CompletableFromCallable(new Callable<Object>() {
             @Override
             public Object call() {
                 // The statement from a() is passed back to d() in finally on every path, after
@@ -148,7 +152,7 @@ public final class CategoryDaoImpl implements CategoryDao {
     }
 
     @Override
-    public e.a.a.b.d_2<List<Category>> getCategories(String currentClass, String subjectName) {
+    public Flowable<List<Category>> getCategories(String currentClass, String subjectName) {
         final String _sql = "SELECT * FROM category_table WHERE  currentClass == ? AND subjectName==?";
         // The 2 is the placeholder count, and indexes 1 and 2 below must stay within it.
         final l_2 _statement = l_2.n(_sql, 2);

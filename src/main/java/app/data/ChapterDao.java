@@ -2,6 +2,9 @@ package app.data;
 
 import com.lorvavik.ncertsolutionsforclass8.models.Chapter;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+
 import java.util.List;
 
 /**
@@ -10,11 +13,11 @@ import java.util.List;
  */
 public interface ChapterDao {
 
-    e.a.a.b.b_2 insertChapters(List<Chapter> chapters);
+    Completable insertChapters(List<Chapter> chapters);
 
-    e.a.a.b.d_2<List<Chapter>> getChapters(String currentClass, String subjectName, String category);
+    Flowable<List<Chapter>> getChapters(String currentClass, String subjectName, String category);
 
-    e.a.a.b.b_2 deleteChapters(String currentClass, String subjectName, String categoryName);
+    Completable deleteChapters(String currentClass, String subjectName, String categoryName);
 
 
 }

@@ -9,6 +9,10 @@ import c.w.a.f_2;
 
 import com.lorvavik.ncertsolutionsforclass8.models.Chapter;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -98,7 +102,7 @@ public final class ChapterDaoImpl implements ChapterDao {
     }
 
     @Override
-    public e.a.a.b.b_2 insertChapters(final List<Chapter> chapters) {
+    public Completable insertChapters(final List<Chapter> chapters) {
         // The database work lives in this callable; building it in this method touches no table.
         final Callable<Object> __callable = new Callable<Object>() {
             @Override
@@ -115,12 +119,12 @@ public final class ChapterDaoImpl implements ChapterDao {
                 }
             }
         };
-        return new e.a.a.f.e.a.a(__callable);
+        return new CompletableFromCallable(__callable);
     }
 
     @Override
-    public e.a.a.b.b_2 deleteChapters(String currentClass, String subjectName, String categoryName) {
-        return new e.a.a.f.e.a.a(new Callable<Object>() {
+    public Completable deleteChapters(String currentClass, String subjectName, String categoryName) {
+        return new CompletableFromCallable(new Callable<Object>() {
             @Override
             public Object call() {
                 // The statement from a() is passed back to d() in finally on every path, after
@@ -158,7 +162,7 @@ public final class ChapterDaoImpl implements ChapterDao {
     }
 
     @Override
-    public e.a.a.b.d_2<List<Chapter>> getChapters(String currentClass, String subjectName, String category) {
+    public Flowable<List<Chapter>> getChapters(String currentClass, String subjectName, String category) {
         final String _sql = "SELECT * FROM chapter_table WHERE  currentClass == ? AND subjectName==? AND categoryName==?";
         // The 3 is the placeholder count; the bind indexes 1 to 3 below must stay within it.
         final l_2 _statement = l_2.n(_sql, 3);

@@ -2,6 +2,9 @@ package app.data;
 
 import com.lorvavik.ncertsolutionsforclass8.models.Exercise;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+
 import java.util.List;
 
 /**
@@ -10,11 +13,11 @@ import java.util.List;
  */
 public interface ExerciseDao {
 
-    e.a.a.b.b_2 insertExercises(List<Exercise> exercises);
+    Completable insertExercises(List<Exercise> exercises);
 
-    e.a.a.b.d_2<List<Exercise>> getExercises(String currentClass, String subjectName, String category, String chapter);
+    Flowable<List<Exercise>> getExercises(String currentClass, String subjectName, String category, String chapter);
 
-    e.a.a.b.b_2 deleteExercises(String currentClass, String subjectName, String categoryName, String chapterName);
+    Completable deleteExercises(String currentClass, String subjectName, String categoryName, String chapterName);
 
 
 }

@@ -9,6 +9,10 @@ import c.w.a.f_2;
 
 import com.lorvavik.ncertsolutionsforclass8.models.Exercise;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -63,8 +67,8 @@ public final class ExerciseDaoImpl implements ExerciseDao {
     }
 
     @Override
-    public e.a.a.b.b_2 insertExercises(final List<Exercise> exercises) {
-        return new e.a.a.f.e.a.a(new Callable<Object>() {
+    public Completable insertExercises(final List<Exercise> exercises) {
+        return new CompletableFromCallable(new Callable<Object>() {
             @Override
             public Object call() {
                 __db.a();
@@ -81,8 +85,8 @@ public final class ExerciseDaoImpl implements ExerciseDao {
     }
 
     @Override
-    public e.a.a.b.b_2 deleteExercises(String currentClass, String subjectName, String categoryName, String chapterName) {
-        return new e.a.a.f.e.a.a(new Callable<Object>() {
+    public Completable deleteExercises(String currentClass, String subjectName, String categoryName, String chapterName) {
+        return new CompletableFromCallable(new Callable<Object>() {
             @Override
             public Object call() {
                 final f_2 _stmt = __preparedStmtOfDeleteExercises.a();
@@ -105,7 +109,7 @@ public final class ExerciseDaoImpl implements ExerciseDao {
     }
 
     @Override
-    public e.a.a.b.d_2<List<Exercise>> getExercises(String currentClass, String subjectName, String category, String chapter) {
+    public Flowable<List<Exercise>> getExercises(String currentClass, String subjectName, String category, String chapter) {
         final String _sql = "SELECT * FROM exercise_table WHERE  currentClass == ? AND subjectName==? AND categoryName==? AND chapterName==?";
         final l_2 _statement = l_2.n(_sql, 4);
         String[] _args = {currentClass, subjectName, category, chapter};

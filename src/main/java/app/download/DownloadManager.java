@@ -4,6 +4,8 @@ import android.util.Log;
 
 import app.main.ToastPresenter;
 
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 import java.util.concurrent.Future;
 
 /**
@@ -15,7 +17,7 @@ public class DownloadManager {
     public static final String TAG = "e";
 
     public final ToastPresenter taskRegistry = new ToastPresenter();
-    public final e.a.a.i.a<DownloadHistory> activeDownloads = new e.a.a.i.a<>();
+    public final PublishSubject<DownloadHistory> activeDownloads = PublishSubject.create();
     public static DownloadManager instance;
     public int downloadId;
 

@@ -16,6 +16,7 @@ import com.lorvavik.ncertsolutionsforclass8.models.Exercise;
 import com.lorvavik.ncertsolutionsforclass8.models.Video;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public class ChapterViewModel extends AndroidViewModel {
     public static final String TAG = "ChapterViewModel";
 
     public final ChapterRepository repository;
-    public final e.a.a.c.b_2 disposables = new e.a.a.c.b_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final c.r.u<List<Category>> categories = new c.r.u<>();
     public final c.r.u<List<Chapter>> chapters = new c.r.u<>();
     public MutableLiveData<Resource<List<Category>>> categoryResource;
@@ -44,7 +45,7 @@ public class ChapterViewModel extends AndroidViewModel {
     public c.r.u<Resource<List<DataModel>>> loadChapters(String categoryId) {
         c.r.u<Resource<List<DataModel>>> result = new c.r.u<>();
         result.k(Resource.loading(null));
-        disposables.c((repository.api = ApiClient.getApi()).getChapters(categoryId)
+        disposables.add((repository.api = ApiClient.getApi()).getChapters(categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResourceSuccessConsumer<>(result), new ResourceErrorConsumer<>(result)));
@@ -54,7 +55,7 @@ public class ChapterViewModel extends AndroidViewModel {
     /** The stored exercises of a chapter ("NULL": of the whole category), re-read after each change. */
     public c.r.u<List<Exercise>> getExercises(String currentClass, String subjectName, String category, String chapter) {
         c.r.u<List<Exercise>> result = new c.r.u<>();
-        disposables.c(repository.exerciseDao.getExercises(currentClass, subjectName, category, chapter)
+        disposables.add(repository.exerciseDao.getExercises(currentClass, subjectName, category, chapter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StoredExercisesConsumer(result), new ErrorLogger("getExercises")));
@@ -66,7 +67,7 @@ public class ChapterViewModel extends AndroidViewModel {
         if (exercises == null) {
             (exercises = new c.r.u<>()).k(Resource.loading(null));
         }
-        disposables.c((repository.api = ApiClient.getApi()).getExercises(categoryId, null)
+        disposables.add((repository.api = ApiClient.getApi()).getExercises(categoryId, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ExercisesSuccessConsumer(this), new ExercisesErrorConsumer(this)));
@@ -75,7 +76,7 @@ public class ChapterViewModel extends AndroidViewModel {
 
     /** Drops the stored exercises, so that they are fetched again. */
     public void refreshExercises(String currentClass, String subjectName, String categoryName, String chapterName) {
-        disposables.c(repository.exerciseDao.deleteExercises(currentClass, subjectName, categoryName, chapterName)
+        disposables.add(repository.exerciseDao.deleteExercises(currentClass, subjectName, categoryName, chapterName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DeleteExercisesSuccessAction.INSTANCE, new ErrorLogger("refreshExercises")));
@@ -85,7 +86,7 @@ public class ChapterViewModel extends AndroidViewModel {
     public c.r.u<Resource<List<Video>>> getVideos(String chapterId) {
         c.r.u<Resource<List<Video>>> result = new c.r.u<>();
         result.k(Resource.loading(null));
-        disposables.c((repository.api = ApiClient.getApi()).getVideos(chapterId)
+        disposables.add((repository.api = ApiClient.getApi()).getVideos(chapterId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResourceSuccessConsumer<>(result), new ResourceErrorConsumer<>(result)));
@@ -94,6 +95,6 @@ public class ChapterViewModel extends AndroidViewModel {
 
     @Override
     protected void onCleared() {
-        disposables.d();
+        disposables.dispose();
     }
 }

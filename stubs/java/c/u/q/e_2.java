@@ -11,8 +11,8 @@ import java.util.concurrent.Callable;
 /** Stand-in for Room's RxJava bridge (c.u.q.e_2): a = a Flowable that runs the query when subscribed and again after every committed write to its tables. */
 public final class e_2 {
 
-    public static <T> e.a.a.b.d_2<T> a(j_2 db, boolean inTransaction, String[] tables, Callable<T> callable) {
-        return e.a.a.b.d_2.wrap(Flowable.create((FlowableEmitter<T> emitter) -> {
+    public static <T> Flowable<T> a(j_2 db, boolean inTransaction, String[] tables, Callable<T> callable) {
+        return Flowable.create((FlowableEmitter<T> emitter) -> {
             Runnable query = () -> {
                 synchronized (emitter) {
                     if (emitter.isCancelled()) {
@@ -31,6 +31,6 @@ public final class e_2 {
             db.addObserver(tables, query);
             emitter.setCancellable(() -> db.removeObserver(query));
             query.run();
-        }, BackpressureStrategy.LATEST));
+        }, BackpressureStrategy.LATEST);
     }
 }

@@ -5,7 +5,9 @@ import app.download.DownloadHistory;
 
 import com.lorvavik.ncertsolutionsforclass8.activity.ExerciseActivity;
 
-public final class ExerciseDataCallback implements e.a.a.e.b_2<DownloadHistory> {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class ExerciseDataCallback implements Consumer<DownloadHistory> {
     public final ExerciseActivity activity;
     public final int position;
 
@@ -15,7 +17,7 @@ public final class ExerciseDataCallback implements e.a.a.e.b_2<DownloadHistory> 
     }
 
     @Override
-    public void f(DownloadHistory downloadHistory) {
+    public void accept(DownloadHistory downloadHistory) {
         ExerciseActivity activity = this.activity;
         int position = this.position;
 

@@ -14,6 +14,11 @@ import app.viewmodel.ExercisesSuccessConsumer;
 
 import com.lorvavik.ncertsolutionsforclass8.activity.ExerciseActivity;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.List;
 
 public final class ExerciseListObserver implements c.r.v {
@@ -49,11 +54,11 @@ public final class ExerciseListObserver implements c.r.v {
             if (viewModel.exercises == null) {
                 (viewModel.exercises = new c.r.u<>()).k(Resource.loading(null));
             }
-            e.a.a.c.b_2 disposables = viewModel.disposables;
+            CompositeDisposable disposables = viewModel.disposables;
             ChapterRepository repository = viewModel.repository;
             // repository.api is reassigned from ApiClient.getApi() on every request.
-            disposables.c((repository.api = ApiClient.getApi()).getExercises(categoryId, chapterId).subscribeOn(e.a.a.h.a.c).observeOn(e.a.a.a.a.b_2.a())
-                    .subscribe(new ExercisesSuccessConsumer(viewModel), new ExercisesErrorConsumer(viewModel), e.a.a.f.b.a.b));
+            disposables.add((repository.api = ApiClient.getApi()).getExercises(categoryId, chapterId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ExercisesSuccessConsumer(viewModel), new ExercisesErrorConsumer(viewModel), Functions.EMPTY_ACTION));
             // Each empty list starts another request and registers another ExerciseStatusObserver
             // on exercises.
             viewModel.exercises.f(exerciseActivity, new ExerciseStatusObserver(exerciseActivity));

@@ -51,6 +51,11 @@ import d.f.b.b.h.a.xu;
 import d.f.b.b.h.a.y80;
 import d.f.b.b.h.a.zf0;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.Calendar;
 
 /**
@@ -71,7 +76,7 @@ public class CategoryActivity extends AppCompatActivity implements CategoryListe
     public boolean adRequested = false;
     public String chapterName;
     public FrameLayout adPlaceholder;
-    public e.a.a.c.b_2 disposables;
+    public CompositeDisposable disposables;
     public d.f.b.b.a.b0.a interstitialAd;
     public boolean premiumUser;
 
@@ -97,7 +102,7 @@ public class CategoryActivity extends AppCompatActivity implements CategoryListe
         errorText = findViewById(R.id.error_text);
         adPlaceholder = findViewById(R.id.fl_adplaceholder);
 
-        disposables = new e.a.a.c.b_2();
+        disposables = new CompositeDisposable();
 
         PremiumAnalytics premiumAnalytics = new PremiumAnalytics(this);
 
@@ -121,8 +126,8 @@ public class CategoryActivity extends AppCompatActivity implements CategoryListe
         Log.d(TAG, "Difference: " + difference);
         // Drop the cached categories when they were loaded more than two days ago
         if (Math.abs(difference) > 2) {
-            viewModel.disposables.c(viewModel.repository.categoryDao.deleteCategories(currentClass, subjectName)
-                    .e(e.a.a.h.a.c).a(e.a.a.a.a.b_2.a()).b(DeleteChapterSuccessLogger.INSTANCE));
+            viewModel.disposables.add(viewModel.repository.categoryDao.deleteCategories(currentClass, subjectName)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(DeleteChapterSuccessLogger.INSTANCE));
             // The stored day is updated as soon as the delete is scheduled, not when the delete
             // completes.
             Prefs.putInt("loading_date" + "_" + currentClass + subjectName, dayOfYear, this);
@@ -130,9 +135,9 @@ public class CategoryActivity extends AppCompatActivity implements CategoryListe
 
         // These subscriptions go into the view model's container, not the activity's
         // `disposables`, so the clear in onDestroy does not touch them.
-        viewModel.disposables.c(viewModel.repository.categoryDao.getCategories(currentClass, subjectName)
-                .g(e.a.a.h.a.b).c(e.a.a.a.a.b_2.a())
-                .d(viewModel.categories::l, e.a.a.f.b.a.d, e.a.a.f.b.a.b));
+        viewModel.disposables.add(viewModel.repository.categoryDao.getCategories(currentClass, subjectName)
+                .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(viewModel.categories::l, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
         viewModel.categories.observe(this, new CategoryListObserver(this));
 
         // Both the native and interstitial requests are skipped when offline or for premium users.
@@ -226,7 +231,7 @@ public class CategoryActivity extends AppCompatActivity implements CategoryListe
         if (interstitialAd != null) {
             interstitialAd = null;
         }
-        disposables.d();
+        disposables.dispose();
         super.onDestroy();
     }
 

@@ -53,6 +53,10 @@ import d.f.b.b.h.a.xu;
 import d.f.b.b.h.a.y80;
 import d.f.b.b.h.a.zf0;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.Calendar;
 
 /**
@@ -126,8 +130,8 @@ public class ChapterActivity extends AppCompatActivity implements ChapterListene
         if (Math.abs(difference) > 3) {
             // The delete matches on class, subject and category name, while the date key uses the
             // category id.
-            viewModel.disposables.c(viewModel.repository.chapterDao.deleteChapters(currentClass, subjectName, categoryName)
-                    .e(e.a.a.h.a.c).a(e.a.a.a.a.b_2.a()).b(DeleteChapterSuccessAction.INSTANCE));
+            viewModel.disposables.add(viewModel.repository.chapterDao.deleteChapters(currentClass, subjectName, categoryName)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(DeleteChapterSuccessAction.INSTANCE));
             // The day is stored when the delete is scheduled, not after it finishes.
             Prefs.putInt("chapters_" + categoryId + subjectName, dayOfYear, this);
         }
@@ -137,9 +141,9 @@ public class ChapterActivity extends AppCompatActivity implements ChapterListene
 
         // These go into the view model's container. This activity has no container of its own to
         // clear in onDestroy.
-        viewModel.disposables.c(viewModel.repository.chapterDao.getChapters(currentClass, subjectName, categoryName)
-                .g(e.a.a.h.a.b).c(e.a.a.a.a.b_2.a())
-                .d(viewModel.chapters::l, e.a.a.f.b.a.d, e.a.a.f.b.a.b));
+        viewModel.disposables.add(viewModel.repository.chapterDao.getChapters(currentClass, subjectName, categoryName)
+                .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(viewModel.chapters::l, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
         viewModel.chapters.observe(this, new ChapterListObserver(this));
 
         // `adView` is assigned only inside this branch. It stays null for premium or offline

@@ -60,6 +60,10 @@ import d.f.b.b.h.a.xu;
 import d.f.b.b.h.a.y80;
 import d.f.b.b.h.a.zf0;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.TimeZone;
 
 import java.util.Calendar;
@@ -81,7 +85,7 @@ public class ExerciseActivity extends h_2 implements ExerciseListener {
     public ChapterViewModel viewModel;
     public AdView adView;
     public d.f.b.b.a.b0.a interstitialAd;
-    public e.a.a.c.b_2 disposables;
+    public CompositeDisposable disposables;
     public String categoryName;
     public String subjectName;
     public String chapterName;
@@ -132,7 +136,7 @@ public class ExerciseActivity extends h_2 implements ExerciseListener {
         RelativeLayout toAppear = findViewById(R.id.exercise_banner_ad_wrapper);
 
         viewModel = new j0(this).a(ChapterViewModel.class);
-        disposables = new e.a.a.c.b_2();
+        disposables = new CompositeDisposable();
         BillingViewModel.BillingViewModelFactory factory = new BillingViewModel.BillingViewModelFactory(s);
         BillingViewModel b = new j0(this, factory).a(BillingViewModel.class);
 
@@ -283,7 +287,7 @@ public class ExerciseActivity extends h_2 implements ExerciseListener {
         if (chapters != null) {
             List exercisesArr = (List) chapters.stream().map(new ExerciseMapper(this,mCurrentClass)).collect(Collectors.toList());
             Log.d(TAG, "CHAPTERS: "+exercisesArr);
-            viewModel.disposables.c(viewModel.repository.exerciseDao.insertExercises(exercisesArr).e(e.a.a.h.a.c).a(e.a.a.a.a.b_2.a()).b(InsertExercisesSuccessAction.INSTANCE));
+            viewModel.disposables.add(viewModel.repository.exerciseDao.insertExercises(exercisesArr).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(InsertExercisesSuccessAction.INSTANCE));
         }
     }
 
@@ -305,7 +309,7 @@ public class ExerciseActivity extends h_2 implements ExerciseListener {
     @Override
     public void onDestroy() {
         // Subscriptions are disposed first so no callback reaches a dying activity.
-        disposables.d();
+        disposables.dispose();
         if (nativeAd != null) {
             nativeAd.a();
         }

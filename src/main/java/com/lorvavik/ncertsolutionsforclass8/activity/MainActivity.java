@@ -82,6 +82,8 @@ import d.f.b.b.h.a.xu;
 import d.f.b.b.h.a.y80;
 import d.f.b.b.h.a.zf0;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -100,7 +102,7 @@ public class MainActivity extends h_2 implements SubjectAdapter.SubjectClickList
 
     public DrawerLayout drawerLayout;
 
-    public e.a.a.c.b_2 adsHelper;
+    public CompositeDisposable adsHelper;
     public PremiumAnalytics adLoaderHelper;
 
     public SubjectAdapter subjectAdapter;
@@ -229,7 +231,7 @@ public class MainActivity extends h_2 implements SubjectAdapter.SubjectClickList
         testDeviceIds2.addAll(deviceIds);
         d_2.L(new q(-1, -1, null, testDeviceIds2));
 
-        adsHelper = new e.a.a.c.b_2();
+        adsHelper = new CompositeDisposable();
         adLoaderHelper = new PremiumAnalytics(this);
         currentClassText = findViewById(R.id.current_class_text);
         topCardDescText = findViewById(R.id.top_card_des_text_view);
@@ -529,7 +531,7 @@ public class MainActivity extends h_2 implements SubjectAdapter.SubjectClickList
         // onCreate. appUpdateManager is null if onStart never ran.
         if (adsManager != null)
             adsManager.a();
-        adsHelper.d();
+        adsHelper.dispose();
         if (appUpdateManager != null)
             appUpdateManager.e(installStateListener);
         super.onDestroy();
