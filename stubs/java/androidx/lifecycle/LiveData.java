@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Stand-in for LiveData: holds the latest value and hands it to observers whose owner is at least
- * started (each version once); drops them when their owner is destroyed. Short names f/d/e as called.
+ * started (each version once); drops them when their owner is destroyed.
  */
 public abstract class LiveData<T> {
     private static final Object NOT_SET = new Object();
@@ -26,8 +26,8 @@ public abstract class LiveData<T> {
         version = 0;
     }
 
-    public void observe(c.r.n owner, Observer<? super T> observer) {
-        if (owner.getLifecycleState() == c.r.n.DESTROYED || observers.containsKey(observer)) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        if (owner.getLifecycleState() == LifecycleOwner.DESTROYED || observers.containsKey(observer)) {
             return;
         }
         Wrapper wrapper = new Wrapper(owner, observer);
@@ -91,31 +91,13 @@ public abstract class LiveData<T> {
         return liveData.version;
     }
 
-    // Short names of the renamed build.
-    public void f(c.r.n owner, c.r.v<? super T> observer) {
-        observe(owner, observer);
-    }
-
-    @SuppressWarnings("unchecked")
-    public void f(c.r.n owner, Observer<? super T> observer) {
-        f(owner, observer instanceof c.r.v ? (c.r.v<? super T>) observer : (c.r.v<T>) observer::onChanged);
-    }
-
-    public T d() {
-        return getValue();
-    }
-
-    public boolean e() {
-        return hasObservers();
-    }
-
     private final class Wrapper implements Runnable {
-        final c.r.n owner;
+        final LifecycleOwner owner;
         final Observer<? super T> observer;
         boolean active;
         int lastVersion = -1;
 
-        Wrapper(c.r.n owner, Observer<? super T> observer) {
+        Wrapper(LifecycleOwner owner, Observer<? super T> observer) {
             this.owner = owner;
             this.observer = observer;
         }
@@ -124,10 +106,10 @@ public abstract class LiveData<T> {
         @Override
         public void run() {
             int state = owner.getLifecycleState();
-            if (state == c.r.n.DESTROYED) {
+            if (state == LifecycleOwner.DESTROYED) {
                 removeObserver(observer);
             } else {
-                setActive(state >= c.r.n.STARTED);
+                setActive(state >= LifecycleOwner.STARTED);
             }
         }
 

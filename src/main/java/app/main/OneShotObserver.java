@@ -1,28 +1,28 @@
 package app.main;
 
-import c.r.v;
+import androidx.lifecycle.Observer;
 
 /**
  * Passes a value on only while one is pending, so each value is delivered once.
  */
 
-public final class OneShotObserver implements v {
+public final class OneShotObserver implements Observer {
     public final SingleLiveEvent owner;
-    public final v observer;
+    public final Observer observer;
 
-    public OneShotObserver(SingleLiveEvent owner, v observer) {
+    public OneShotObserver(SingleLiveEvent owner, Observer observer) {
         this.owner = owner;
         this.observer = observer;
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         SingleLiveEvent owner = this.owner;
-        v observer = this.observer;
+        Observer observer = this.observer;
         // compareAndSet clears the flag atomically, so only the first wrapper to see a value
         // forwards it.
         if (owner.pending.compareAndSet(true, false)) {
-            observer.a(value);
+            observer.onChanged(value);
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.main;
 
-import c.r.v;
+import androidx.lifecycle.Observer;
 
 import com.lorvavik.ncertsolutionsforclass8.R;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class SubscriptionObserver implements v {
+public final class SubscriptionObserver implements Observer {
 
     public final SubscriptionViewModel viewModel;
 
@@ -16,7 +16,7 @@ public final class SubscriptionObserver implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SubscriptionViewModel viewModel = this.viewModel;
         Iterator iterator = ((List)obj).iterator();
         while(iterator.hasNext()) {
@@ -28,7 +28,7 @@ public final class SubscriptionObserver implements v {
                 case "one_month":
                 case "one_year":
                     viewModel.billingDataSource.refreshPurchases();
-                    viewModel.subscribed.k(R.string.message_subscribed);
+                    viewModel.subscribed.setValue(R.string.message_subscribed);
             }
         }
     }

@@ -17,7 +17,7 @@ public class SubscriptionViewModel{
         billingDataSource = dataSource;
         // Each sku list from the billing source goes through SubscriptionObserver, which may post
         // the subscribed message.
-        subscribed.m(
+        subscribed.addSource(
                 billingDataSource.inAppSkuListLiveData,new SubscriptionObserver(this)
         );
     }

@@ -1,10 +1,9 @@
 package app.viewmodel;
 
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-
-import c.r.s;
 
 import com.android.billingclient.api.Purchase;
 
@@ -15,12 +14,12 @@ import app.main.SubscriptionViewModel;
 public class BillingViewModel extends ViewModel {
 
     public final SubscriptionViewModel appRepository;
-    public final s<Boolean> purchaseStatus = new s<>();
+    public final MediatorLiveData<Boolean> purchaseStatus = new MediatorLiveData<>();
 
     public BillingViewModel(SubscriptionViewModel appRepository) {
         this.appRepository = appRepository;
         for (MutableLiveData<Integer> state : appRepository.billingDataSource.skuStateLiveDataMap.values()) {
-            purchaseStatus.m(state, new PurchaseStatusSourceObserver(this));
+            purchaseStatus.addSource(state, new PurchaseStatusSourceObserver(this));
         }
     }
 
@@ -33,7 +32,7 @@ public class BillingViewModel extends ViewModel {
         purchaseStatus.setValue(purchased);
     }
 
-    public s<Boolean> getPurchaseStatus() {
+    public MediatorLiveData<Boolean> getPurchaseStatus() {
         return purchaseStatus;
     }
 

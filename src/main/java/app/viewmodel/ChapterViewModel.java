@@ -31,10 +31,10 @@ public class ChapterViewModel extends AndroidViewModel {
 
     public final ChapterRepository repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final c.r.u<List<Category>> categories = new c.r.u<>();
-    public final c.r.u<List<Chapter>> chapters = new c.r.u<>();
+    public final MutableLiveData<List<Category>> categories = new MutableLiveData<>();
+    public final MutableLiveData<List<Chapter>> chapters = new MutableLiveData<>();
     public MutableLiveData<Resource<List<Category>>> categoryResource;
-    public c.r.u<Resource<List<DataModel>>> exercises;
+    public MutableLiveData<Resource<List<DataModel>>> exercises;
 
     public ChapterViewModel(Application application) {
         super(application);
@@ -42,9 +42,9 @@ public class ChapterViewModel extends AndroidViewModel {
     }
 
     /** Fetches the chapters of a category from the API. */
-    public c.r.u<Resource<List<DataModel>>> loadChapters(String categoryId) {
-        c.r.u<Resource<List<DataModel>>> result = new c.r.u<>();
-        result.k(Resource.loading(null));
+    public MutableLiveData<Resource<List<DataModel>>> loadChapters(String categoryId) {
+        MutableLiveData<Resource<List<DataModel>>> result = new MutableLiveData<>();
+        result.setValue(Resource.loading(null));
         disposables.add((repository.api = ApiClient.getApi()).getChapters(categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -53,8 +53,8 @@ public class ChapterViewModel extends AndroidViewModel {
     }
 
     /** The stored exercises of a chapter ("NULL": of the whole category), re-read after each change. */
-    public c.r.u<List<Exercise>> getExercises(String currentClass, String subjectName, String category, String chapter) {
-        c.r.u<List<Exercise>> result = new c.r.u<>();
+    public MutableLiveData<List<Exercise>> getExercises(String currentClass, String subjectName, String category, String chapter) {
+        MutableLiveData<List<Exercise>> result = new MutableLiveData<>();
         disposables.add(repository.exerciseDao.getExercises(currentClass, subjectName, category, chapter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -63,9 +63,9 @@ public class ChapterViewModel extends AndroidViewModel {
     }
 
     /** Fetches all exercises of a category from the API into {@link #exercises}. */
-    public c.r.u<Resource<List<DataModel>>> getExercises(String categoryId) {
+    public MutableLiveData<Resource<List<DataModel>>> getExercises(String categoryId) {
         if (exercises == null) {
-            (exercises = new c.r.u<>()).k(Resource.loading(null));
+            (exercises = new MutableLiveData<>()).setValue(Resource.loading(null));
         }
         disposables.add((repository.api = ApiClient.getApi()).getExercises(categoryId, null)
                 .subscribeOn(Schedulers.io())
@@ -83,9 +83,9 @@ public class ChapterViewModel extends AndroidViewModel {
     }
 
     /** Fetches the videos of a chapter from the API. */
-    public c.r.u<Resource<List<Video>>> getVideos(String chapterId) {
-        c.r.u<Resource<List<Video>>> result = new c.r.u<>();
-        result.k(Resource.loading(null));
+    public MutableLiveData<Resource<List<Video>>> getVideos(String chapterId) {
+        MutableLiveData<Resource<List<Video>>> result = new MutableLiveData<>();
+        result.setValue(Resource.loading(null));
         disposables.add((repository.api = ApiClient.getApi()).getVideos(chapterId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

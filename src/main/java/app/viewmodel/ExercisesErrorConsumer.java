@@ -14,6 +14,6 @@ public final class ExercisesErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) {
-        viewModel.exercises.k(Resource.error(error.getMessage(), null));
+        viewModel.exercises.setValue(Resource.error(error.getMessage(), null));
     }
 }

@@ -17,6 +17,6 @@ public final class ExercisesSuccessConsumer implements Consumer<List<DataModel>>
 
     @Override
     public void accept(List<DataModel> exercises) {
-        viewModel.exercises.k(Resource.success(exercises));
+        viewModel.exercises.setValue(Resource.success(exercises));
     }
 }

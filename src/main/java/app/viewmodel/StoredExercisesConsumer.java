@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.lorvavik.ncertsolutionsforclass8.models.Exercise;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -8,14 +10,14 @@ import java.util.List;
 
 /** Posts the stored exercises into the given result. */
 public final class StoredExercisesConsumer implements Consumer<List<Exercise>> {
-    public final c.r.u<List<Exercise>> result;
+    public final MutableLiveData<List<Exercise>> result;
 
-    public StoredExercisesConsumer(c.r.u<List<Exercise>> result) {
+    public StoredExercisesConsumer(MutableLiveData<List<Exercise>> result) {
         this.result = result;
     }
 
     @Override
     public void accept(List<Exercise> exercises) {
-        result.k(exercises);
+        result.setValue(exercises);
     }
 }

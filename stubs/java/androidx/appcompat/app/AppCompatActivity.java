@@ -3,6 +3,7 @@ package androidx.appcompat.app;
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -12,11 +13,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for AppCompatActivity over android.app.Activity: the c.r.n lifecycle owner for LiveData,
+ * Stand-in for AppCompatActivity over android.app.Activity: the lifecycle owner for LiveData,
  * the store of its view models, night mode (c.b.c.j_2), back dispatcher (u_2 / f), toolbar as action
  * bar (v, s) and the dialog fragments' manager (p, n).
  */
-public class AppCompatActivity extends Activity implements c.r.n {
+public class AppCompatActivity extends Activity implements LifecycleOwner {
     private int lifecycleState = INITIALIZED;
     private final List<Runnable> lifecycleListeners = new ArrayList<>();
     private HashMap<Class<?>, ViewModel> viewModels;

@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.ExerciseAdapter;
@@ -21,7 +23,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
-public final class ExerciseListObserver implements c.r.v {
+public final class ExerciseListObserver implements Observer {
     public final ExerciseActivity activity;
 
     public ExerciseListObserver(ExerciseActivity activity) {
@@ -29,7 +31,7 @@ public final class ExerciseListObserver implements c.r.v {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ExerciseActivity exerciseActivity = this.activity;
         // o must be a non-null List; size() on null throws.
         List exercises = (List) o;
@@ -52,7 +54,7 @@ public final class ExerciseListObserver implements c.r.v {
             // Created lazily with a loading value, so the observer registered below always has an
             // object to attach to.
             if (viewModel.exercises == null) {
-                (viewModel.exercises = new c.r.u<>()).k(Resource.loading(null));
+                (viewModel.exercises = new MutableLiveData<>()).setValue(Resource.loading(null));
             }
             CompositeDisposable disposables = viewModel.disposables;
             ChapterRepository repository = viewModel.repository;
@@ -61,7 +63,7 @@ public final class ExerciseListObserver implements c.r.v {
                     .subscribe(new ExercisesSuccessConsumer(viewModel), new ExercisesErrorConsumer(viewModel), Functions.EMPTY_ACTION));
             // Each empty list starts another request and registers another ExerciseStatusObserver
             // on exercises.
-            viewModel.exercises.f(exerciseActivity, new ExerciseStatusObserver(exerciseActivity));
+            viewModel.exercises.observe(exerciseActivity, new ExerciseStatusObserver(exerciseActivity));
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.util.Log;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lorvavik.ncertsolutionsforclass8.activity.ExerciseActivity;
@@ -15,7 +16,7 @@ import java.util.List;
  * Shows a non-empty exercise list at once; an empty one triggers a load instead of an empty
  * adapter.
  */
-public final class ExerciseListObserver2 implements c.r.v {
+public final class ExerciseListObserver2 implements Observer {
     public final ExerciseActivity activity;
 
     public ExerciseListObserver2(ExerciseActivity activity) {
@@ -23,7 +24,7 @@ public final class ExerciseListObserver2 implements c.r.v {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         // The observed value must be a List, or the cast throws.
         List list = (List) it;
         Log.d(ExerciseActivity.TAG, "Chapter Name: " + activity.chapterName);
@@ -38,7 +39,7 @@ public final class ExerciseListObserver2 implements c.r.v {
             activity.errorText.setVisibility(View.GONE);
         } else {
             // Nothing to show yet: load the exercises through the view model and observe the result
-            activity.viewModel.getExercises(activity.categoryId).f(activity, new ExerciseStatusNullObserver(activity));
+            activity.viewModel.getExercises(activity.categoryId).observe(activity, new ExerciseStatusNullObserver(activity));
         }
     }
 }

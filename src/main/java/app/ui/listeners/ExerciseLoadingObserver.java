@@ -3,14 +3,14 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import c.r.v;
+import androidx.lifecycle.Observer;
 
 import com.lorvavik.ncertsolutionsforclass8.activity.ExerciseActivity;
 
 import d.f.b.b.a.d0.c_2;
 import d.f.b.b.a.j_2;
 
-public final class ExerciseLoadingObserver implements v {
+public final class ExerciseLoadingObserver implements Observer {
 
     public final ExerciseActivity activity;
     public final RelativeLayout loadingView;
@@ -21,7 +21,7 @@ public final class ExerciseLoadingObserver implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ExerciseActivity exerciseActivity = activity;
         RelativeLayout exerciseLoading = loadingView;
         // Only true acts; false leaves ads and the loading view as they are. A null value throws

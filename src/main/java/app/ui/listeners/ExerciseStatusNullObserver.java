@@ -3,6 +3,8 @@ package app.ui.listeners;
 import android.util.Log;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.lorvavik.ncertsolutionsforclass8.R;
 import com.lorvavik.ncertsolutionsforclass8.activity.ExerciseActivity;
 
@@ -15,7 +17,7 @@ import java.util.List;
  * Like ExerciseStatusObserver, but stores exercises with the literal chapter name "NULL" rather
  * than the activity's chapterName.
  */
-public final class ExerciseStatusNullObserver implements c.r.v {
+public final class ExerciseStatusNullObserver implements Observer {
     public final ExerciseActivity activity;
 
     public ExerciseStatusNullObserver(ExerciseActivity activity) {
@@ -23,7 +25,7 @@ public final class ExerciseStatusNullObserver implements c.r.v {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         Resource resource = (Resource) t;
         // A null resource is ignored and leaves every view as it was.
         if (resource != null) {

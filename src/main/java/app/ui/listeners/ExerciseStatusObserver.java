@@ -3,6 +3,8 @@ package app.ui.listeners;
 import android.util.Log;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.lorvavik.ncertsolutionsforclass8.R;
 import com.lorvavik.ncertsolutionsforclass8.activity.ExerciseActivity;
 
@@ -15,7 +17,7 @@ import java.util.List;
  * Stores received exercises under the activity's current chapterName and switches the loading and
  * error views by status.
  */
-public final class ExerciseStatusObserver implements c.r.v {
+public final class ExerciseStatusObserver implements Observer {
     public final ExerciseActivity activity;
 
     public ExerciseStatusObserver(ExerciseActivity activity) {
@@ -23,7 +25,7 @@ public final class ExerciseStatusObserver implements c.r.v {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         Resource resource = (Resource) t;
         // A null resource is ignored, so the views keep their last state.
         if (resource != null) {

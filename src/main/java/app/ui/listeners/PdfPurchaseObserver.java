@@ -1,8 +1,10 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.lorvavik.ncertsolutionsforclass8.activity.PDFActivity;
 
-public final class PdfPurchaseObserver implements c.r.v {
+public final class PdfPurchaseObserver implements Observer {
     public final PDFActivity activity;
 
     public PdfPurchaseObserver(PDFActivity activity) {
@@ -10,7 +12,7 @@ public final class PdfPurchaseObserver implements c.r.v {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         final PDFActivity pdfActivity = this.activity;
         // Unboxing throws NullPointerException on a null value.
         boolean purchased =  (Boolean) o;

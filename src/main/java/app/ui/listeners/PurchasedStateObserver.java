@@ -4,9 +4,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.lifecycle.Observer;
+
 import com.lorvavik.ncertsolutionsforclass8.activity.ChapterActivity;
 
-public final class PurchasedStateObserver implements c.r.v {
+public final class PurchasedStateObserver implements Observer {
     public final ChapterActivity activity;
     public final RelativeLayout layout;
 
@@ -16,7 +18,7 @@ public final class PurchasedStateObserver implements c.r.v {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         final ChapterActivity chapterActivity = activity;
         final RelativeLayout relativeLayout = layout;
         // o must be a non-null Boolean; unboxing null in the if below throws NullPointerException.

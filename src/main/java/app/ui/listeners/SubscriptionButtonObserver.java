@@ -2,11 +2,11 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import c.r.v;
+import androidx.lifecycle.Observer;
 
 import com.lorvavik.ncertsolutionsforclass8.activity.SubscriptionsActivity;
 
-public final class SubscriptionButtonObserver implements v {
+public final class SubscriptionButtonObserver implements Observer {
 
     public final SubscriptionsActivity activity;
 
@@ -15,7 +15,7 @@ public final class SubscriptionButtonObserver implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SubscriptionsActivity subscriptionsActivity = activity;
         // Only false shows the button; true leaves it unchanged. A null value throws when unboxed.
         if (!(Boolean) obj) {

@@ -1,10 +1,10 @@
 package app.ui.listeners;
 
-import c.r.v;
+import androidx.lifecycle.Observer;
 
 import com.lorvavik.ncertsolutionsforclass8.activity.SubscriptionsActivity;
 
-public final class SubscriptionFooterObserver implements v {
+public final class SubscriptionFooterObserver implements Observer {
 
     public final SubscriptionsActivity activity;
 
@@ -13,7 +13,7 @@ public final class SubscriptionFooterObserver implements v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SubscriptionsActivity subscriptionsActivity = activity;
         // Each value sets the half-yearly description text. A non-String value throws
         // ClassCastException.

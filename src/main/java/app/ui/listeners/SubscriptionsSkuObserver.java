@@ -2,9 +2,11 @@ package app.ui.listeners;
 
 import android.util.Log;
 
+import androidx.lifecycle.Observer;
+
 import com.lorvavik.ncertsolutionsforclass8.activity.SubscriptionsActivity;
 
-public final class SubscriptionsSkuObserver implements c.r.v {
+public final class SubscriptionsSkuObserver implements Observer {
     public final SubscriptionsActivity activity;
 
     public SubscriptionsSkuObserver(SubscriptionsActivity activity) {
@@ -12,7 +14,7 @@ public final class SubscriptionsSkuObserver implements c.r.v {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         // The observed value must be a String; it is shown exactly as received.
         String price = (String) o;
         Log.d(SubscriptionsActivity.TAG, "setSkuDetails: " + price);

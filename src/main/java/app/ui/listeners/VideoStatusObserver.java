@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.util.Log;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.VideoAdapter;
@@ -15,7 +16,7 @@ import com.lorvavik.ncertsolutionsforclass8.models.Video;
 
 import java.util.List;
 
-public final class VideoStatusObserver implements c.r.v {
+public final class VideoStatusObserver implements Observer {
     public final VideoListingActivity activity;
 
     public VideoStatusObserver(VideoListingActivity videoListingActivity) {
@@ -23,7 +24,7 @@ public final class VideoStatusObserver implements c.r.v {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         VideoListingActivity videoListingActivity = this.activity;
         Resource resource = (Resource) o;
 

@@ -1,11 +1,11 @@
 package app.core.subscription.billing;
 
-import c.r.v;
+import androidx.lifecycle.Observer;
 
 import app.viewmodel.BillingViewModel;
 
 /** Recomputes the view model's purchase status when the state of any plan changes. */
-public final class PurchaseStatusSourceObserver implements v<Object> {
+public final class PurchaseStatusSourceObserver implements Observer<Object> {
     public final BillingViewModel viewModel;
 
     public PurchaseStatusSourceObserver(BillingViewModel viewModel) {
@@ -13,7 +13,7 @@ public final class PurchaseStatusSourceObserver implements v<Object> {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         viewModel.updatePurchaseStatus();
     }
 }

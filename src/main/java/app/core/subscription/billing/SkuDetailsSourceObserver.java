@@ -1,20 +1,19 @@
 package app.core.subscription.billing;
 
 import androidx.lifecycle.LiveData;
-
-import c.r.s;
-import c.r.v;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import com.lorvavik.ncertsolutionsforclass8.billing.BillingDataSource;
 
 /** Recomputes whether a plan is held when its SKU details (or, in SkuStateSourceObserver, its state) change. */
-public class SkuDetailsSourceObserver implements v<Object> {
+public class SkuDetailsSourceObserver implements Observer<Object> {
     public final BillingDataSource billingDataSource;
-    public final s<Boolean> subscribed;
+    public final MediatorLiveData<Boolean> subscribed;
     public final LiveData skuDetails;
     public final LiveData skuState;
 
-    public SkuDetailsSourceObserver(BillingDataSource billingDataSource, s<Boolean> subscribed, LiveData skuDetails,
+    public SkuDetailsSourceObserver(BillingDataSource billingDataSource, MediatorLiveData<Boolean> subscribed, LiveData skuDetails,
                                     LiveData skuState) {
         this.billingDataSource = billingDataSource;
         this.subscribed = subscribed;
@@ -24,7 +23,7 @@ public class SkuDetailsSourceObserver implements v<Object> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void a(Object value) {
+    public void onChanged(Object value) {
         billingDataSource.updateSubscribedState(subscribed, skuDetails, skuState);
     }
 }

@@ -137,7 +137,7 @@ public class CategoryActivity extends AppCompatActivity implements CategoryListe
         // `disposables`, so the clear in onDestroy does not touch them.
         viewModel.disposables.add(viewModel.repository.categoryDao.getCategories(currentClass, subjectName)
                 .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(viewModel.categories::l, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
+                .subscribe(viewModel.categories::postValue, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
         viewModel.categories.observe(this, new CategoryListObserver(this));
 
         // Both the native and interstitial requests are skipped when offline or for premium users.

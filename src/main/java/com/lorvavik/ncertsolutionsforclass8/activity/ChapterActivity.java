@@ -143,7 +143,7 @@ public class ChapterActivity extends AppCompatActivity implements ChapterListene
         // clear in onDestroy.
         viewModel.disposables.add(viewModel.repository.chapterDao.getChapters(currentClass, subjectName, categoryName)
                 .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(viewModel.chapters::l, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
+                .subscribe(viewModel.chapters::postValue, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
         viewModel.chapters.observe(this, new ChapterListObserver(this));
 
         // `adView` is assigned only inside this branch. It stays null for premium or offline

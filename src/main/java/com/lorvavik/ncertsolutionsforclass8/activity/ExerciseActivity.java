@@ -10,10 +10,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.b.c.h_2;
-import c.r.j0;
 
 import com.lorvavik.ncertsolutionsforclass8.R;
 import com.lorvavik.ncertsolutionsforclass8.billing.BillingDataSource;
@@ -135,10 +135,10 @@ public class ExerciseActivity extends h_2 implements ExerciseListener {
         recyclerView = findViewById(R.id.fb_recycle);
         RelativeLayout toAppear = findViewById(R.id.exercise_banner_ad_wrapper);
 
-        viewModel = new j0(this).a(ChapterViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ChapterViewModel.class);
         disposables = new CompositeDisposable();
         BillingViewModel.BillingViewModelFactory factory = new BillingViewModel.BillingViewModelFactory(s);
-        BillingViewModel b = new j0(this, factory).a(BillingViewModel.class);
+        BillingViewModel b = new ViewModelProvider(this, factory).get(BillingViewModel.class);
 
         // A fixed zone makes the day-of-year the same on every device, so the refresh interval
         // does not shift with the device's zone setting.
@@ -172,11 +172,11 @@ public class ExerciseActivity extends h_2 implements ExerciseListener {
         if (chapterName!=null)
         {
             // Chapter and category listings use different observers.
-            viewModel.getExercises(currentClass, subjectName, categoryName,chapterName).f(this, new ExerciseListObserver(this));
+            viewModel.getExercises(currentClass, subjectName, categoryName,chapterName).observe(this, new ExerciseListObserver(this));
 
         }
         else {
-            viewModel.getExercises(currentClass, subjectName, categoryName,"NULL" ).f(this, new ExerciseListObserver2(this));
+            viewModel.getExercises(currentClass, subjectName, categoryName,"NULL" ).observe(this, new ExerciseListObserver2(this));
         }
 
         // When this is skipped, adView and nativeAd stay null, which is why the lifecycle methods
@@ -244,7 +244,7 @@ public class ExerciseActivity extends h_2 implements ExerciseListener {
         }
         // The premium-status observer gets the banner wrapper so it can show or hide it as the
         // status changes.
-        b.getPurchaseStatus().f(this, new ExerciseLoadingObserver(this,toAppear));
+        b.getPurchaseStatus().observe(this, new ExerciseLoadingObserver(this,toAppear));
 
     }
 

@@ -16,12 +16,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.b.c.h_2;
 import c.b.c.j_2;
-import c.r.j0;
 import c.r.m0.d_2;
 
 import com.lorvavik.ncertsolutionsforclass8.R;
@@ -332,7 +332,7 @@ public class MainActivity extends h_2 implements SubjectAdapter.SubjectClickList
 
         // Billing view model
         BillingViewModel.BillingViewModelFactory factory = new BillingViewModel.BillingViewModelFactory(subscriptionViewModel);
-        BillingViewModel model = viewModel = new j0(this, factory).a(BillingViewModel.class);
+        BillingViewModel model = viewModel = new ViewModelProvider(this, factory).get(BillingViewModel.class);
         q.a(model.appRepository.billingDataSource);
         BillingDataSource dataSource = viewModel.appRepository.billingDataSource;
         // "inapp" purchases are queried only when billingClient.a() returns true. Otherwise
@@ -340,7 +340,7 @@ public class MainActivity extends h_2 implements SubjectAdapter.SubjectClickList
         if (dataSource.billingClient.a()) {
             dataSource.billingClient.b("inapp", new InAppSkuListener(dataSource, this));
         }
-        viewModel.appRepository.billingDataSource.purchaseUpdates.f(this, new PurchaseObserver(this));
+        viewModel.appRepository.billingDataSource.purchaseUpdates.observe(this, new PurchaseObserver(this));
 
         // Build and load the home native ad for non-premium users
         loadNativeAd:
@@ -424,7 +424,7 @@ public class MainActivity extends h_2 implements SubjectAdapter.SubjectClickList
         }
 
         // Premium button
-        viewModel.getPurchaseStatus().f(this, new PremiumStatusObserver(this, premiumButton));
+        viewModel.getPurchaseStatus().observe(this, new PremiumStatusObserver(this, premiumButton));
 
         premiumButton.setOnClickListener(new PremiumButtonClickListener(this));
 

@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelProvider;
 
 import c.b.c.h_2;
-import c.i.b.g_2;
-import c.r.j0;
-import c.r.s;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
@@ -107,9 +107,9 @@ public class SubscriptionsActivity extends h_2{
         BillingViewModel.BillingViewModelFactory factory = new BillingViewModel.BillingViewModelFactory(subscriptionRepository);
         // The view model is created through the factory so that it wraps the repository built
         // above. Its billingDataSource is the one read by isSubscribed and launchPurchase.
-        viewModel = new j0(this, factory).a(BillingViewModel.class);
+        viewModel = new ViewModelProvider(this, factory).get(BillingViewModel.class);
         // Passing this activity as owner ties the observer to the activity's lifecycle.
-        viewModel.getPurchaseStatus().f(this, new SubscribedStateObserver(this, subscribedTextView));
+        viewModel.getPurchaseStatus().observe(this, new SubscribedStateObserver(this, subscribedTextView));
 
         SkuTitleMapper titleMapper = SkuTitleMapper.INSTANCE;
         SkuPriceMapper priceMapper = SkuPriceMapper.INSTANCE;
@@ -117,49 +117,49 @@ public class SubscriptionsActivity extends h_2{
 
         // Single Month Observers
         LiveData monthlyDetails = viewModel.appRepository.billingDataSource.skuDetailsLiveDataMap.get("one_month");
-        g_2.G(monthlyDetails, titleMapper);
-        g_2.G(monthlyDetails, priceMapper);
-        g_2.G(monthlyDetails, descriptionMapper).f(this, new SkuDetailsObserver(this));
+        Transformations.map(monthlyDetails, titleMapper);
+        Transformations.map(monthlyDetails, priceMapper);
+        Transformations.map(monthlyDetails, descriptionMapper).observe(this, new SkuDetailsObserver(this));
 
         LiveData monthlyPriceDetails = viewModel.appRepository.billingDataSource.skuDetailsLiveDataMap.get("one_month");
-        g_2.G(monthlyPriceDetails, titleMapper);
-        LiveData monthlyPriceData = g_2.G(monthlyPriceDetails, priceMapper);
-        g_2.G(monthlyPriceDetails, descriptionMapper);
-        monthlyPriceData.f(this, new SubscriptionsSkuObserver(this));
+        Transformations.map(monthlyPriceDetails, titleMapper);
+        LiveData monthlyPriceData = Transformations.map(monthlyPriceDetails, priceMapper);
+        Transformations.map(monthlyPriceDetails, descriptionMapper);
+        monthlyPriceData.observe(this, new SubscriptionsSkuObserver(this));
 
         // 6 Month Observers
         LiveData sixMonthDetails = viewModel.appRepository.billingDataSource.skuDetailsLiveDataMap.get("six_months");
-        g_2.G(sixMonthDetails, titleMapper);
-        g_2.G(sixMonthDetails, priceMapper);
-        g_2.G(sixMonthDetails, descriptionMapper).f(this, new SubscriptionHeaderObserver(this));
+        Transformations.map(sixMonthDetails, titleMapper);
+        Transformations.map(sixMonthDetails, priceMapper);
+        Transformations.map(sixMonthDetails, descriptionMapper).observe(this, new SubscriptionHeaderObserver(this));
 
         // 6 Month Observers
         LiveData halfyearDetails = viewModel.appRepository.billingDataSource.skuDetailsLiveDataMap.get("six_months");
-        g_2.G(halfyearDetails, titleMapper);
-        LiveData halfyearPriceData = g_2.G(halfyearDetails, priceMapper);
-        g_2.G(halfyearDetails, descriptionMapper);
-        halfyearPriceData.f(this, new SubscriptionFooterObserver(this));
+        Transformations.map(halfyearDetails, titleMapper);
+        LiveData halfyearPriceData = Transformations.map(halfyearDetails, priceMapper);
+        Transformations.map(halfyearDetails, descriptionMapper);
+        halfyearPriceData.observe(this, new SubscriptionFooterObserver(this));
 
         // Yearly Observers
         LiveData yearlyDetails = viewModel.appRepository.billingDataSource.skuDetailsLiveDataMap.get("one_year");
-        g_2.G(yearlyDetails, titleMapper);
-        g_2.G(yearlyDetails, priceMapper);
-        g_2.G(yearlyDetails, descriptionMapper).f(this, new SubscriptionSubtitleObserver(this));
+        Transformations.map(yearlyDetails, titleMapper);
+        Transformations.map(yearlyDetails, priceMapper);
+        Transformations.map(yearlyDetails, descriptionMapper).observe(this, new SubscriptionSubtitleObserver(this));
 
         LiveData yearlyPriceDetails = viewModel.appRepository.billingDataSource.skuDetailsLiveDataMap.get("one_year");
-        g_2.G(yearlyPriceDetails, titleMapper);
-        LiveData yearlyPriceData = g_2.G(yearlyPriceDetails, priceMapper);
-        g_2.G(yearlyPriceDetails, descriptionMapper);
-        yearlyPriceData.f(this, new SubscriptionPriceObserver(this));
+        Transformations.map(yearlyPriceDetails, titleMapper);
+        LiveData yearlyPriceData = Transformations.map(yearlyPriceDetails, priceMapper);
+        Transformations.map(yearlyPriceDetails, descriptionMapper);
+        yearlyPriceData.observe(this, new SubscriptionPriceObserver(this));
 
         // One Month
-        isSubscribed("one_month").f(this, new SubscriptionButtonObserver(this));
+        isSubscribed("one_month").observe(this, new SubscriptionButtonObserver(this));
 
         // 6 Months
-        isSubscribed("six_months").f(this, new SubscriptionsPremiumObserver(this));
+        isSubscribed("six_months").observe(this, new SubscriptionsPremiumObserver(this));
 
         // 1 Year
-        isSubscribed("one_year").f(this, new SubscriptionSecondaryObserver(this));
+        isSubscribed("one_year").observe(this, new SubscriptionSecondaryObserver(this));
 
         // Listener
         monthlyCard.setOnClickListener(new OneMonthClickListener(this));
@@ -177,15 +177,15 @@ public class SubscriptionsActivity extends h_2{
      */
     public LiveData<Boolean> isSubscribed(String skuId) {
         BillingDataSource billingDataSource = this.viewModel.appRepository.billingDataSource;
-        s<Boolean> isUserSubscribed = new s<>();
+        MediatorLiveData<Boolean> isUserSubscribed = new MediatorLiveData<>();
         LiveData skuDetailsData = billingDataSource.skuDetailsLiveDataMap.get(skuId);
         LiveData skuStateData = billingDataSource.skuStateLiveDataMap.get(skuId);
         // Computes the value once before the sources are attached, so observers get a value even
         // if neither source emits again.
         billingDataSource.updateSubscribedState(isUserSubscribed, skuDetailsData, skuStateData);
         // Recompute whenever either the SKU details or the SKU state changes.
-        isUserSubscribed.m(skuDetailsData, new SkuDetailsSourceObserver(billingDataSource, isUserSubscribed, skuDetailsData, skuStateData));
-        isUserSubscribed.m(skuStateData, new SkuStateSourceObserver(billingDataSource, isUserSubscribed, skuDetailsData, skuStateData));
+        isUserSubscribed.addSource(skuDetailsData, new SkuDetailsSourceObserver(billingDataSource, isUserSubscribed, skuDetailsData, skuStateData));
+        isUserSubscribed.addSource(skuStateData, new SkuStateSourceObserver(billingDataSource, isUserSubscribed, skuDetailsData, skuStateData));
         return isUserSubscribed;
     }
 
@@ -200,7 +200,7 @@ public class SubscriptionsActivity extends h_2{
         Log.d("BillingDataSource", "launchBillingFlow: " + skuId);
         // Uses whatever details are currently loaded for the SKU. If none are loaded yet, the
         // purchase is not attempted and only a "not found" line is logged.
-        SkuDetails skuDetails = (SkuDetails) ((LiveData<SkuDetails>) billingDataSource.skuDetailsLiveDataMap.get(skuId)).d();
+        SkuDetails skuDetails = (SkuDetails) ((LiveData<SkuDetails>) billingDataSource.skuDetailsLiveDataMap.get(skuId)).getValue();
         StringBuilder message;
         if (skuDetails != null) {
             Log.d("BillingDataSource", "launchBillingFlow: Called");
@@ -561,7 +561,7 @@ public class SubscriptionsActivity extends h_2{
             // Code 0 marks the flow as in progress so BillingDataSource can track the purchase.
             // Any other code falls through to the failure log.
             if (result.a_4 == 0) {
-                billingDataSource.billingFlowInProcess.l(Boolean.TRUE);
+                billingDataSource.billingFlowInProcess.postValue(Boolean.TRUE);
                 return;
             }
             message = d.a.b.a.a.q("Billing failed: + ");

@@ -6,8 +6,6 @@ import android.util.Log;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.r.u;
-
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
@@ -34,9 +32,9 @@ public class BillingDataSource implements PurchasesUpdatedListener, SkuDetailsRe
     public final Map<String, MutableLiveData<SkuDetails>> skuDetailsLiveDataMap = new HashMap<>();
     // Purchase.PurchaseState of each plan; UNSPECIFIED_STATE until a purchase is reported.
     public final Map<String, MutableLiveData<Integer>> skuStateLiveDataMap = new HashMap<>();
-    public final u<List<String>> inAppSkuListLiveData = new u<>();
-    public final u<Purchase> purchaseUpdates = new u<>();
-    public final u<Boolean> billingFlowInProcess = new u<>();
+    public final MutableLiveData<List<String>> inAppSkuListLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Purchase> purchaseUpdates = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> billingFlowInProcess = new MutableLiveData<>();
 
     public static synchronized BillingDataSource getInstance(Application application, String[] skus) {
         if (instance == null || instance.application != application) {

@@ -1,7 +1,7 @@
-package c.r;
+package androidx.lifecycle;
 
-/** Stand-in for the lifecycle owner (renamed c.r.n): a lifecycle state and listeners told of each change. */
-public interface n {
+/** Stand-in for the lifecycle owner: a lifecycle state and listeners told of each change. */
+public interface LifecycleOwner {
     int DESTROYED = 0, INITIALIZED = 1, CREATED = 2, STARTED = 3, RESUMED = 4;
 
     int getLifecycleState();

@@ -1,19 +1,16 @@
-package c.r;
-
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
+package androidx.lifecycle;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for MediatorLiveData (renamed c.r.s): m(source, observer) = addSource; the sources are
+ * Stand-in for MediatorLiveData: addSource(source, observer); the sources are
  * observed while this has active observers, each source value handed on once.
  */
-public class s<T> extends u<T> {
+public class MediatorLiveData<T> extends MutableLiveData<T> {
     private final Map<LiveData<?>, Source<?>> sources = new HashMap<>();
 
-    public <S> void m(LiveData<S> source, Observer<? super S> observer) {
+    public <S> void addSource(LiveData<S> source, Observer<? super S> observer) {
         if (sources.containsKey(source)) {
             return;
         }
