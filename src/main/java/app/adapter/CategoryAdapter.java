@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -165,12 +167,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Category category = this.categories.get(position);
         viewHolder.category = category;
         viewHolder.subjectName.setText(category.getName());
-        Log.d(TAG, "setData: " + c.b.c.j_2.n_2);
+        Log.d(TAG, "setData: " + AppCompatDelegate.getDefaultNightMode());
         // Night mode uses a fixed item background, day mode the adapter's colour
         if ((this.context.getResources().getConfiguration().uiMode & 48) == 32) {
-            viewHolder.layout.setBackground(c.b.a.c(this.context, R.color.colorItemBackground));
+            viewHolder.layout.setBackground(AppCompatResources.getDrawable(this.context, R.color.colorItemBackground));
         } else {
-            viewHolder.layout.setBackground(c.b.a.c(this.context, this.colorRes));
+            viewHolder.layout.setBackground(AppCompatResources.getDrawable(this.context, this.colorRes));
         }
         // Free categories always hide the label, including on recycled rows that showed it before.
         if (!category.isPaid()) {

@@ -3,6 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lorvavik.ncertsolutionsforclass8.R;
 import com.lorvavik.ncertsolutionsforclass8.activity.ExerciseActivity;
@@ -30,19 +31,19 @@ public final class DeleteExerciseListener implements View.OnClickListener {
         // The path is the files directory plus fileName, so fileName must be relative to
         // getFilesDir().
         File file = new File(exerciseActivity.getFilesDir().getPath(), fileName);
-        c.b.c.e_2.a builder = new c.b.c.e_2.a(exerciseActivity);
-        AlertController.b_2 params = builder.a;
-        params.c = R.drawable.delete_alert;
-        params.e = "Delete";
-        params.g = "Are you sure ?";
+        AlertDialog.Builder builder = new AlertDialog.Builder(exerciseActivity);
+        AlertController.AlertParams params = builder.P;
+        params.mIconId = R.drawable.delete_alert;
+        params.mTitle = "Delete";
+        params.mMessage = "Are you sure ?";
         ExerciseDeleteClickListener exerciseDeleteClickListener = new ExerciseDeleteClickListener(exerciseActivity, file, position);
-        params.h = "Yes";
-        params.i = exerciseDeleteClickListener;
+        params.mPositiveButtonText = "Yes";
+        params.mPositiveButtonListener = exerciseDeleteClickListener;
         // Nothing is deleted unless "Yes" runs ExerciseDeleteClickListener.
         NoOpDialogListener noOpListener = NoOpDialogListener.INSTANCE;
-        params.j = "No";
-        params.k = noOpListener;
-        builder.a().show();
+        params.mNegativeButtonText = "No";
+        params.mNegativeButtonListener = noOpListener;
+        builder.create().show();
     }
 
     public DeleteExerciseListener(ExerciseAdapter adapter, String fileName, int position) {

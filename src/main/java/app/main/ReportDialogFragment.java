@@ -7,7 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-import c.b.c.q;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import com.lorvavik.ncertsolutionsforclass8.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -16,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Dialog for reporting a problem with one piece of content. Its fields feed the email built by
  * ReportSendListener.
  */
-public class ReportDialogFragment extends q {
+public class ReportDialogFragment extends AppCompatDialogFragment {
 
     public final int pageNumber;
     public final String contentType;
@@ -35,9 +36,9 @@ public class ReportDialogFragment extends q {
     }
 
     @Override
-    public Dialog A0(Bundle savedInstanceState) {
-        c.b.c.e_2.a builder = new c.b.c.e_2.a(m0());
-        LayoutInflater inflater = m0().getLayoutInflater();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        LayoutInflater inflater = requireActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.dialogue_report, null);
         TextInputLayout no = view.findViewById(R.id.question_no_wrapper);
         TextInputLayout msg = view.findViewById(R.id.message_wrapper);
@@ -46,18 +47,18 @@ public class ReportDialogFragment extends q {
         no.setHint(contentType.equals("Video") ? "Video Name" : "Question No");
         msg.setHint("Message");
         Object positive = DismissListener.INSTANCE;
-        builder.a.j = "Cancel";
-        builder.a.k = (DialogInterface.OnClickListener) positive;
+        builder.P.mNegativeButtonText = "Cancel";
+        builder.P.mNegativeButtonListener = (DialogInterface.OnClickListener) positive;
         positive = new ReportSendListener(this);
-        builder.a.h = "Send";
-        builder.a.i = (DialogInterface.OnClickListener) positive;
-        builder.a.o = view;
+        builder.P.mPositiveButtonText = "Send";
+        builder.P.mPositiveButtonListener = (DialogInterface.OnClickListener) positive;
+        builder.P.mView = view;
         // Kept as fields so the send listener can read them when Send is clicked.
         questionNoInput = view.findViewById(R.id.question_no);
         messageInput = view.findViewById(R.id.message);
         // Send must not close the dialog by itself, so the fields' errors stay in view.
-        android.app.AlertDialog dialog = builder.a();
-        dialog.setOnShowListener(new ReportShowListener(dialog, builder.a.i));
+        android.app.AlertDialog dialog = builder.create();
+        dialog.setOnShowListener(new ReportShowListener(dialog, builder.P.mPositiveButtonListener));
         return dialog;
     }
     public ReportDialogFragment(int pageNumber, String contentType, String subject, String chapter, String category, String classNumber) {

@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.ContextCompat;
+
 import com.lorvavik.ncertsolutionsforclass8.R;
 
 /**
@@ -39,7 +41,7 @@ public final class ReportSendListener implements DialogInterface.OnClickListener
             emailIntent.putExtra
                     (
                             Intent.EXTRA_SUBJECT,
-                            viewModel.D(R.string.app_name) + " Class: " + viewModel.classNumber +
+                            viewModel.getString(R.string.app_name) + " Class: " + viewModel.classNumber +
                                     " " + viewModel.subject + " " + viewModel.category + " Chapter " + viewModel.chapter + " " + viewModel.contentType
                     );
             // For video content the label reads Video Name, matching the hint the dialog shows.
@@ -55,13 +57,12 @@ public final class ReportSendListener implements DialogInterface.OnClickListener
                                     "\n Message: " + message + "\n Version: " + "2.2.0"
                     );
             Intent chooser = Intent.createChooser(emailIntent, "Choose an Email client :");
-            // With F null this throws IllegalStateException instead of opening the chooser.
-            if (viewModel.F == null) {
+            // With mHost null this throws IllegalStateException instead of opening the chooser.
+            if (viewModel.mHost == null) {
                 throw new IllegalStateException("Fragment " + viewModel + " not attached to Activity");
             } else {
-                Context context = viewModel.F.o;
-                Object object = c.i.c.a.a;
-                c.i.c.a.a_2.b(context, chooser, null);
+                Context context = viewModel.mHost.mContext;
+                ContextCompat.startActivity(context, chooser, null);
                 dialog.dismiss();
             }
         }

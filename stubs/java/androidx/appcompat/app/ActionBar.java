@@ -1,6 +1,6 @@
 package androidx.appcompat.app;
 
-/** Stand-in for the support action bar: wraps the framework action bar; q(title) = setTitle. */
+/** Stand-in for the support action bar: wraps the framework action bar. */
 public class ActionBar {
     private final android.app.ActionBar bar;
 
@@ -8,7 +8,7 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    public void q(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 }

@@ -3,6 +3,8 @@ package androidx.appcompat.app;
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -14,30 +16,22 @@ import java.util.Map;
 
 /**
  * Stand-in for AppCompatActivity over android.app.Activity: the lifecycle owner for LiveData,
- * the store of its view models, night mode (c.b.c.j_2), back dispatcher (u_2 / f), toolbar as action
- * bar (v, s) and the dialog fragments' manager (p, n).
+ * the store of its view models, night mode (AppCompatDelegate), back dispatcher, toolbar as action
+ * bar and the dialog fragments' manager.
  */
 public class AppCompatActivity extends Activity implements LifecycleOwner {
     private int lifecycleState = INITIALIZED;
     private final List<Runnable> lifecycleListeners = new ArrayList<>();
     private HashMap<Class<?>, ViewModel> viewModels;
-    private c.m.b.FragmentManager fragmentManager;
+    private FragmentManager fragmentManager;
 
-    /** The back dispatcher: a() runs the framework's back (finishes), not an override of onBackPressed. */
-    public final class BackDispatcher {
-        public void a() {
-            AppCompatActivity.super.onBackPressed();
-        }
-    }
-
-    public final BackDispatcher u_2 = new BackDispatcher();
-    public final BackDispatcher f = u_2;
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(super::onBackPressed);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        c.b.c.j_2.apply(this);
+        AppCompatDelegate.apply(this);
         super.onCreate(savedInstanceState);
-        c.b.c.j_2.activities.add(this);
+        AppCompatDelegate.activities.add(this);
         setLifecycleState(CREATED);
     }
 
@@ -68,7 +62,7 @@ public class AppCompatActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onDestroy() {
         setLifecycleState(DESTROYED);
-        c.b.c.j_2.activities.remove(this);
+        AppCompatDelegate.activities.remove(this);
         if (viewModels != null && !isChangingConfigurations()) {
             ViewModelProvider.clear(viewModels);
         }
@@ -112,26 +106,24 @@ public class AppCompatActivity extends Activity implements LifecycleOwner {
         return viewModels;
     }
 
-    /** setSupportActionBar: the toolbar becomes the action bar. */
-    public void v(android.widget.Toolbar toolbar) {
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
+    }
+
+    /** The toolbar becomes the action bar. */
+    public void setSupportActionBar(android.widget.Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    /** getSupportActionBar. */
-    public ActionBar s() {
+    public ActionBar getSupportActionBar() {
         android.app.ActionBar bar = getActionBar();
         return bar == null ? null : new ActionBar(bar);
     }
 
-    /** getSupportFragmentManager. */
-    public c.m.b.FragmentManager p() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragmentManager == null) {
-            fragmentManager = new c.m.b.FragmentManager(this);
+            fragmentManager = new FragmentManager(this);
         }
         return fragmentManager;
-    }
-
-    public c.m.b.FragmentManager n() {
-        return p();
     }
 }

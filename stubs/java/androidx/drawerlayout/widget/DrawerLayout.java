@@ -10,14 +10,14 @@ import java.util.List;
 
 /** Stand-in for the drawer container: a FrameLayout whose start/end-gravity child is the drawer, GONE until opened. */
 public class DrawerLayout extends FrameLayout {
-    /** Drawer listeners (renamed u); members that are DrawerListeners hear opened b / closed d. */
-    public List<Object> u;
+    /** Drawer listeners; members that are DrawerListeners hear opened / closed. */
+    public List<Object> mListeners;
 
     public interface DrawerListener {
-        default void b(View drawerView) {
+        default void onDrawerOpened(View drawerView) {
         }
 
-        default void d(View drawerView) {
+        default void onDrawerClosed(View drawerView) {
         }
     }
 
@@ -41,8 +41,7 @@ public class DrawerLayout extends FrameLayout {
         if (s == Gravity.LEFT || s == Gravity.RIGHT) child.setVisibility(GONE);
     }
 
-    /** findDrawerWithGravity */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int want = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             if (side(getChildAt(i)) == want) return getChildAt(i);
@@ -50,33 +49,28 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** isDrawerOpen(View) */
-    public boolean m(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
-    /** isDrawerOpen(gravity) */
-    public boolean n(int gravity) {
-        View drawer = e(gravity);
-        return drawer != null && m(drawer);
+    public boolean isDrawerOpen(int gravity) {
+        View drawer = findDrawerWithGravity(gravity);
+        return drawer != null && isDrawerOpen(drawer);
     }
 
-    /** openDrawer(View, animate) */
-    public void p(View drawer, boolean animate) {
+    public void openDrawer(View drawer, boolean animate) {
         drawer.setVisibility(VISIBLE);
         bringChildToFront(drawer);
-        if (u != null) for (Object l : u) if (l instanceof DrawerListener) ((DrawerListener) l).b(drawer);
+        if (mListeners != null) for (Object l : mListeners) if (l instanceof DrawerListener) ((DrawerListener) l).onDrawerOpened(drawer);
     }
 
-    /** closeDrawer(gravity) */
-    public void b(int gravity) {
-        View drawer = e(gravity);
+    public void closeDrawer(int gravity) {
+        View drawer = findDrawerWithGravity(gravity);
         drawer.setVisibility(GONE);
-        if (u != null) for (Object l : u) if (l instanceof DrawerListener) ((DrawerListener) l).d(drawer);
+        if (mListeners != null) for (Object l : mListeners) if (l instanceof DrawerListener) ((DrawerListener) l).onDrawerClosed(drawer);
     }
 
-    /** gravityToString */
-    public static String j(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.LEFT) == Gravity.LEFT) return "LEFT";
         if ((gravity & Gravity.RIGHT) == Gravity.RIGHT) return "RIGHT";
         return Integer.toHexString(gravity);

@@ -15,8 +15,8 @@ public final class CategoryRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CategoryActivity categoryActivity = activity;
-        // Retry goes straight to u_2.a() on the activity, with no checks here.
-        categoryActivity.u_2.a();
+        // Retry goes straight to the activity's back dispatcher, with no checks.here.
+        categoryActivity.getOnBackPressedDispatcher().onBackPressed();
 
     }
 

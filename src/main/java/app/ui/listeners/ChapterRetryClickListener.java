@@ -13,6 +13,6 @@ public final class ChapterRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.u_2.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -3,6 +3,8 @@ package app.ui.listeners;
 import android.view.Gravity;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import app.main.Prefs;
 
 import com.lorvavik.ncertsolutionsforclass8.activity.MainActivity;
@@ -23,14 +25,14 @@ public final class DarkModeToggleListener implements CompoundButton.OnCheckedCha
 
         if (isChecked) {
             // dark theme
-            c.b.c.j_2.y(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             // Both branches write the flag, so it always matches the last toggle state.
             Prefs.putBoolean("isDark", true, mainActivity);
         } else {
             // light theme
-            c.b.c.j_2.y(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             Prefs.putBoolean("isDark", false, mainActivity);
         }
-        mainActivity.drawerLayout.b(Gravity.START);
+        mainActivity.drawerLayout.closeDrawer(Gravity.START);
     }
 }

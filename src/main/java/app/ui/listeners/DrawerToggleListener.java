@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -8,21 +9,20 @@ import com.lorvavik.ncertsolutionsforclass8.activity.MainActivity;
 
 public final class DrawerToggleListener implements View.OnClickListener {
 
-    public final MainActivity drawer;
+    public final MainActivity activity;
 
     public DrawerToggleListener(MainActivity mainActivity) {
-        this.drawer = mainActivity;
+        this.activity = mainActivity;
     }
 
     @Override
     public final void onClick(View v) {
-        // 8388611 is Gravity.START, the start-side drawer.
-        View view = this.drawer.drawerLayout.e(8388611);
+        View view = this.activity.drawerLayout.findDrawerWithGravity(Gravity.START);
         if (view != null) {
-            this.drawer.drawerLayout.p(view, true);
+            this.activity.drawerLayout.openDrawer(view, true);
         } else {
             // If no view is found for that gravity, the click throws IllegalArgumentException.
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
         }
     }
 

@@ -14,6 +14,6 @@ public final class ExerciseRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Passes the click straight to the activity; nothing else happens here.
-        activity.u_2.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -15,8 +15,8 @@ public final class FaqRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         FAQActivity faqActivity = this.activity;
-        // Retry goes straight to u_2.a() on the activity, with no checks.
-        faqActivity.u_2.a();
+        // Retry goes straight to the activity's back dispatcher, with no checks.
+        faqActivity.getOnBackPressedDispatcher().onBackPressed();
 
     }
 

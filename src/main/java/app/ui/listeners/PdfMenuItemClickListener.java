@@ -23,7 +23,7 @@ public final class PdfMenuItemClickListener implements PopupMenu.OnMenuItemClick
 
         // The report receives lastPage plus one; lastPage 4 is reported as 5.
         if (item.getItemId() == R.id.report) {
-            (new ReportDialogFragment(pdfActivity.lastPage + 1, pdfActivity.exerciseName, pdfActivity.subjectName, pdfActivity.chapterName, pdfActivity.categoryName, pdfActivity.currentClass)).D0(pdfActivity.p(), "report dialog");
+            (new ReportDialogFragment(pdfActivity.lastPage + 1, pdfActivity.exerciseName, pdfActivity.subjectName, pdfActivity.chapterName, pdfActivity.categoryName, pdfActivity.currentClass)).show(pdfActivity.getSupportFragmentManager(), "report dialog");
             d.f.b.b.a.d0.c_2 adManager = pdfActivity.adManager;
             // The ad is torn down only when one exists; adManager keeps its reference afterwards.
             if (adManager != null) {

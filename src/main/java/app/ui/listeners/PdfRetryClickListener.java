@@ -14,6 +14,6 @@ public final class PdfRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Delegates the whole click to the activity and does nothing else.
-        activity.u_2.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -13,7 +13,7 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Holds no state; each click calls a() on the activity's u_2.
-        activity.u_2.a();
+        // Holds no state; each click goes to the activity's back dispatcher.
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

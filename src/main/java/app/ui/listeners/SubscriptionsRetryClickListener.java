@@ -14,6 +14,6 @@ public final class SubscriptionsRetryClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        activity.u_2.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

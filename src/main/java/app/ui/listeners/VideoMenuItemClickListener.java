@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.main.PremiumAnalytics;
 import app.main.ReportDialogFragment;
@@ -29,23 +30,23 @@ public final class VideoMenuItemClickListener implements PopupMenu.OnMenuItemCli
         // Reports use page 0 and the fixed label "Video" in place of an exercise name.
         if (item.getItemId() == R.id.report) {
             (new ReportDialogFragment(0, "Video", videoListingActivity.subjectName, videoListingActivity.chapterName, videoListingActivity.categoryName, videoListingActivity.currentClass))
-                    .D0(videoListingActivity.p(), "report dialog");
+                    .show(videoListingActivity.getSupportFragmentManager(), "report dialog");
             return true;
         }
 
         // This id is the item VideoMenuClickListener retitles "Disclaimer", so here it shows the
         // disclaimer dialog rather than rotating.
         if (item.getItemId() == R.id.landscape) {
-            c.b.c.e_2.a builder = new c.b.c.e_2.a(videoListingActivity);
-            AlertController.b_2 messageParams = builder.a;
-            messageParams.g = messageParams.a.getText(R.string.video_disclaimer);
-            AlertController.b_2 params = builder.a;
-            params.e = "Video Disclaimer";
+            AlertDialog.Builder builder = new AlertDialog.Builder(videoListingActivity);
+            AlertController.AlertParams messageParams = builder.P;
+            messageParams.mMessage = messageParams.mContext.getText(R.string.video_disclaimer);
+            AlertController.AlertParams params = builder.P;
+            params.mTitle = "Video Disclaimer";
             VideoDialogClickListener okListener = new VideoDialogClickListener(videoListingActivity);
-            params.h = "Ok";
+            params.mPositiveButtonText = "Ok";
             // VideoDialogClickListener is attached to the "Ok" button.
-            params.i = okListener;
-            builder.a().show();
+            params.mPositiveButtonListener = okListener;
+            builder.create().show();
             return true;
         }
 

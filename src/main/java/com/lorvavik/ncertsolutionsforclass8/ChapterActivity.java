@@ -12,11 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.k.j;
 
 import app.common.util.DataLoadListener;
 import app.common.util.ItemClickListener;
@@ -41,7 +40,7 @@ import com.facebook.ads.InterstitialAdListener;
 import java.util.EnumSet;
 import java.util.Objects;
 
-public class ChapterActivity extends j implements ItemClickListener, DataLoadListener, AdListener, InterstitialAdListener {
+public class ChapterActivity extends AppCompatActivity implements ItemClickListener, DataLoadListener, AdListener, InterstitialAdListener {
 
     public String categoryName;
     public RelativeLayout adViewContainer;
@@ -102,8 +101,8 @@ public class ChapterActivity extends j implements ItemClickListener, DataLoadLis
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
-        Objects.requireNonNull(s()).q("Chapters");
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setTitle("Chapters");
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
 
         try {

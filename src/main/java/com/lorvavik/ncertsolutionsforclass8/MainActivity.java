@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,13 +20,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import b.b.k.ActionBarDrawerToggle;
-import b.b.k.AppCompatActivity;
-import b.b.m.a.DrawerArrowDrawable;
 
 import c.f.a.a.c.o.m;
 import c.f.a.b.g0.SnackbarManager;
@@ -92,11 +92,10 @@ public class MainActivity extends AppCompatActivity implements AdListener {
 
     @Override
     public void onBackPressed() {
-        // 8388611 is Gravity.START, the same drawer edge the toggle setup below checks.
-        if(drawerLayout.n(8388611)) {
-            drawerLayout.b(8388611);
+        if(drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -106,7 +105,7 @@ public class MainActivity extends AppCompatActivity implements AdListener {
         setContentView(R.layout.activity_main_legacy);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("NCERT Solutions");
-        v(toolbar);
+        setSupportActionBar(toolbar);
         if (!AudienceNetworkAds.isInitialized(this)) {
             if (BuildConfig.DEBUG) {
                 AdSettings.turnOnSDKDebugger(this);
@@ -122,55 +121,55 @@ public class MainActivity extends AppCompatActivity implements AdListener {
         firebaseAnalytics =  FirebaseAnalytics.getInstance(this);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setItemIconTintList(null);
-        ActionBarDrawerToggle stopwatch = new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.drawer_open,R.string.drawer_close) {
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.drawer_open,R.string.drawer_close) {
 
             @Override
-            public void b(View drawerView) {
-                e(1.0F);
-                if(e) {
-                    int fragmentResId = g;
-                    a.a(fragmentResId);
+            public void onDrawerOpened(View drawerView) {
+                setPosition(1.0F);
+                if(mDrawerIndicatorEnabled) {
+                    int descriptionRes = mCloseDrawerContentDescRes;
+                    mActivityImpl.setActionBarDescription(descriptionRes);
                 }
             }
 
             @Override
-            public void d(View drawerView) {
-                e(0.0F);
-                if(e) {
-                    int fragmentResId = f;
-                    a.a(fragmentResId);
+            public void onDrawerClosed(View drawerView) {
+                setPosition(0.0F);
+                if(mDrawerIndicatorEnabled) {
+                    int descriptionRes = mOpenDrawerContentDescRes;
+                    mActivityImpl.setActionBarDescription(descriptionRes);
                 }
             }
         };
         // Starts the icon at 1.0 or 0.0 from the drawer's current state, so a drawer restored as
         // open does not show the closed icon.
-        stopwatch.e(stopwatch.b.n(8388611)?1.0F:0.0F);
-        if(stopwatch.e) {
-            DrawerArrowDrawable givenTime = stopwatch.c;
-            int toWhere = stopwatch.b.n(8388611)?stopwatch.g:stopwatch.f;
-            // Setting i to true keeps this warning to a single log line per toggle.
-            if(!stopwatch.i && !stopwatch.a.d()) {
+        toggle.setPosition(toggle.mDrawerLayout.isDrawerOpen(Gravity.START)?1.0F:0.0F);
+        if(toggle.mDrawerIndicatorEnabled) {
+            DrawerArrowDrawable slider = toggle.mSlider;
+            int descriptionRes = toggle.mDrawerLayout.isDrawerOpen(Gravity.START)?toggle.mCloseDrawerContentDescRes:toggle.mOpenDrawerContentDescRes;
+            // Setting mWarnedForDisplayHomeAsUp keeps this warning to a single log line per toggle.
+            if(!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                stopwatch.i = true;
+                toggle.mWarnedForDisplayHomeAsUp = true;
             }
-            stopwatch.a.b(givenTime, toWhere);
+            toggle.mActivityImpl.setActionBarUpIndicator(slider, descriptionRes);
         }
-        DrawerArrowDrawable arrowDrawable=stopwatch.c;
+        DrawerArrowDrawable arrowDrawable=toggle.mSlider;
         // The arrow is recoloured white, and invalidated only when its colour actually differs, to
         // avoid a needless redraw.
         int i=Color.parseColor("#FFFFFF");
-        if(i!=arrowDrawable.a_5.getColor())
+        if(i!=arrowDrawable.mPaint.getColor())
         {
-            arrowDrawable.a_5.setColor(i);
+            arrowDrawable.mPaint.setColor(i);
             arrowDrawable.invalidateSelf();
         }
         DrawerLayout drawer = drawerLayout;
         // The listener list is created on first use, so adding to it never hits a null list.
-        if(drawer.u==null) {
-            drawer.u=new ArrayList();
+        if(drawer.mListeners==null) {
+            drawer.mListeners=new ArrayList();
         }
         // register the toggle as a drawer listener
-        drawer.u.add(stopwatch);
+        drawer.mListeners.add(toggle);
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {

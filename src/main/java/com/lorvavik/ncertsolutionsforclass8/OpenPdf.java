@@ -13,10 +13,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-
-import b.b.k.AppCompatActivity;
 
 import c.e.a.a.k.d_2;
 import c.e.a.a.k.f;
@@ -60,7 +59,7 @@ public class OpenPdf extends AppCompatActivity implements f,d_2,AdListener {
         setContentView(R.layout.activity_open_pdf);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.pdf_toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
         pdfView = (PDFView) findViewById(R.id.pdfView);
         pdfCard = (CardView) findViewById(R.id.card_pdf);
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container_pdf);
@@ -72,7 +71,7 @@ public class OpenPdf extends AppCompatActivity implements f,d_2,AdListener {
         }
         key=getString(R.string.key);
 
-        Objects.requireNonNull(s()).q(pageTitle);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(pageTitle);
 
         // The preference file name and key are both pdfName+currentPage, e.g. "ch1.pdf" and "math"
         // give "ch1.pdfmath", so each pair keeps its own saved page.
@@ -152,18 +151,18 @@ public class OpenPdf extends AppCompatActivity implements f,d_2,AdListener {
         boolean immersive=(uiOptions | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY) == uiOptions;
         if(immersive) {
             // The first back press in full screen clears all flags and stays here; a second press
-            // goes on to f.a().
+            // goes on to the back dispatcher.
             getWindow().getDecorView().setSystemUiVisibility(0);
             return;
         }
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
         switch(item.getItemId()) {
         case R.id.report:
             // Passes lastPage+1, e.g. a saved 4 gives 5, and no saved page (-1) gives 0.
-            new ReportDialog(lastPage+1,pageTitle,pdfName,currentPage).Z(n(), "report dialog");
+            new ReportDialog(lastPage+1,pageTitle,pdfName,currentPage).show(getSupportFragmentManager(), "report dialog");
             break;
         case R.id.landscape:
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.List;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import app.main.Prefs;
 import com.lorvavik.ncertsolutionsforclass8.activity.CategoryActivity;
 import com.lorvavik.ncertsolutionsforclass8.activity.MainActivity;
@@ -43,7 +44,7 @@ public class HomeScreenTest {
 
     @After
     public void tearDown() {
-        c.b.c.j_2.n_2 = -100;
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
         if (server != null) server.stop();
     }
 
@@ -122,7 +123,7 @@ public class HomeScreenTest {
     @Test
     public void darkModeSwitchIsSavedAppliedAndShownNextTime() throws Exception {
         // Screens that earlier tests left open are no part of this run of the app.
-        c.b.c.j_2.activities.clear();
+        AppCompatDelegate.activities.clear();
         server = Screens.serve("categories.json", "[{\"id\":\"1\",\"name\":\"NCERT Solutions\",\"isPaid\":false,"
                 + "\"hasExercise\":true,\"subjectName\":\"Mathematics\",\"status\":\"active\",\"type\":\"pdf\",\"currentClass\":\"8\"}]");
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
@@ -148,8 +149,8 @@ public class HomeScreenTest {
         assertEquals(0xFF424242, ((ColorDrawable) row.getBackground()).getColor());
 
         // A new process: the system's day setting, no mode set yet and none of the screens above.
-        c.b.c.j_2.n_2 = -100;
-        c.b.c.j_2.activities.clear();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        AppCompatDelegate.activities.clear();
         RuntimeEnvironment.setQualifiers("notnight");
         ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity next = again.get();

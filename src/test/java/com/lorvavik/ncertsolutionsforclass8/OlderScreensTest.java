@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -54,9 +55,9 @@ public class OlderScreensTest {
         View nav = null;
         for (int i = 0; i < tb.getChildCount(); i++) if (tb.getChildAt(i) instanceof ImageButton) nav = tb.getChildAt(i);
         nav.performClick();
-        assertTrue(a.drawerLayout.n(8388611));
+        assertTrue(a.drawerLayout.isDrawerOpen(Gravity.START));
         a.onBackPressed();
-        assertFalse(a.drawerLayout.n(8388611));
+        assertFalse(a.drawerLayout.isDrawerOpen(Gravity.START));
         shadowOf(a).clickMenuItem(R.id.action_rate);
         assertEquals("market://details?id=" + a.getPackageName(), shadowOf(a).getNextStartedActivity().getDataString());
         shadowOf(a).clickMenuItem(R.id.action_share);

@@ -197,7 +197,7 @@ public class PdfScreenTest {
         assertFalse(d.isShowing());
 
         // Video content asks for a video name; Cancel closes without sending.
-        new ReportDialogFragment(1, "Video", "Science", null, "Videos", "8").D0(a.p(), "report dialog");
+        new ReportDialogFragment(1, "Video", "Science", null, "Videos", "8").show(a.getSupportFragmentManager(), "report dialog");
         ShadowLooper.idleMainLooper();
         d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Video Name", field(d, R.id.question_no).getHint().toString());

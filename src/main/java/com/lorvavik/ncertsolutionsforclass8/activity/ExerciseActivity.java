@@ -10,10 +10,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.c.h_2;
 
 import com.lorvavik.ncertsolutionsforclass8.R;
 import com.lorvavik.ncertsolutionsforclass8.billing.BillingDataSource;
@@ -74,7 +73,7 @@ import java.util.stream.Collectors;
  * Lists the exercises of one chapter, or of a whole category when no chapter name arrives, and
  * shows banner, interstitial and native ads only to users who are not premium.
  */
-public class ExerciseActivity extends h_2 implements ExerciseListener {
+public class ExerciseActivity extends AppCompatActivity implements ExerciseListener {
 
     public static final String TAG = ExerciseActivity.class.getSimpleName();
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ExpandableListView;
 import android.widget.ImageButton;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lorvavik.ncertsolutionsforclass8.R;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Shows a fixed FAQ list built in code; nothing is loaded from storage or the network.
  */
-public class FAQActivity extends h_2 {
+public class FAQActivity extends AppCompatActivity {
     public ArrayList<String> questions;
     public HashMap<String,List<String>> answers;
 

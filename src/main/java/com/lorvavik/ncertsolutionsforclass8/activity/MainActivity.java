@@ -15,13 +15,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.h_2;
-import c.b.c.j_2;
 import c.r.m0.d_2;
 
 import com.lorvavik.ncertsolutionsforclass8.R;
@@ -92,7 +92,7 @@ import java.util.List;
  * Home screen showing the subjects of the selected class in a two-column grid, plus the drawer,
  * dark-mode switch, billing state, a native ad for non-premium users and in-app update handling.
  */
-public class MainActivity extends h_2 implements SubjectAdapter.SubjectClickListener {
+public class MainActivity extends AppCompatActivity implements SubjectAdapter.SubjectClickListener {
 
     public MaterialTextView topCardDescText, currentClassText;
 
@@ -121,11 +121,11 @@ public class MainActivity extends h_2 implements SubjectAdapter.SubjectClickList
     @Override
     public void onBackPressed() {
         DrawerLayout layout = drawerLayout;
-        View drawer = layout.e(Gravity.START);
+        View drawer = layout.findDrawerWithGravity(Gravity.START);
         // A missing start drawer counts as closed. When it is open, Back only closes it and the
         // activity stays.
-        if (drawer != null ? layout.m(drawer) : false)
-            drawerLayout.b(Gravity.START);
+        if (drawer != null ? layout.isDrawerOpen(drawer) : false)
+            drawerLayout.closeDrawer(Gravity.START);
         else
             super.onBackPressed();
     }
@@ -323,10 +323,10 @@ public class MainActivity extends h_2 implements SubjectAdapter.SubjectClickList
         // fire DarkModeToggleListener.
         boolean isDarkMode = Prefs.getBoolean2("isDark", MainActivity.this);
         if (isDarkMode) {
-            j_2.y(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             distModeToggle.setChecked(true);
         } else
-            j_2.y(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         distModeToggle.setOnCheckedChangeListener(new DarkModeToggleListener(MainActivity.this));
 

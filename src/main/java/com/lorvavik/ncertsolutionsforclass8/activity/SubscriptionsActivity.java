@@ -10,13 +10,12 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelProvider;
-
-import c.b.c.h_2;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
@@ -65,7 +64,7 @@ import java.util.concurrent.TimeoutException;
  * Screen that lists the monthly, six-month and yearly plans, shows which one the user holds, and
  * starts the Play purchase flow when a plan card is tapped.
  */
-public class SubscriptionsActivity extends h_2{
+public class SubscriptionsActivity extends AppCompatActivity{
 
     public static final String TAG = SubscriptionsActivity.class.getSimpleName();
     public BillingViewModel viewModel;

@@ -1,4 +1,4 @@
-package c.b.c;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,22 +12,26 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
- * Stand-in for the night-mode part of the app-compat delegate (renamed c.b.c.j_2): y(mode) stores
- * the default mode (2 night, 1 day) in n_2 and applies it to the uiMode of the app and its activities,
- * recreating each open activity whose night setting changes.
+ * Stand-in for the night-mode part of the app-compat delegate: setDefaultNightMode(mode) stores
+ * the default mode and applies it to the uiMode of the app and its activities, recreating each
+ * open activity whose night setting changes.
  */
-public class j_2 {
-    public static int n_2 = -100;
+public class AppCompatDelegate {
+    public static final int MODE_NIGHT_UNSPECIFIED = -100;
+    public static final int MODE_NIGHT_NO = 1;
+    public static final int MODE_NIGHT_YES = 2;
+
+    private static int sDefaultNightMode = MODE_NIGHT_UNSPECIFIED;
 
     /** Live activities, so a change reaches the screens already open. */
     public static final Set<Activity> activities = Collections.newSetFromMap(new WeakHashMap<>());
 
-    public static void y(int mode) {
-        n_2 = mode;
-        if (mode != 1 && mode != 2) {
+    public static void setDefaultNightMode(int mode) {
+        sDefaultNightMode = mode;
+        if (mode != MODE_NIGHT_NO && mode != MODE_NIGHT_YES) {
             return;
         }
-        int night = mode == 2 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
+        int night = mode == MODE_NIGHT_YES ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
         Handler main = new Handler(Looper.getMainLooper());
         for (Activity activity : activities.toArray(new Activity[0])) {
             if ((activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != night) {
@@ -40,9 +44,13 @@ public class j_2 {
         }
     }
 
+    public static int getDefaultNightMode() {
+        return sDefaultNightMode;
+    }
+
     /** Sets the night bits of the context's (and its application's) configuration to the stored mode. */
     public static void apply(Context context) {
-        if (n_2 != 1 && n_2 != 2) {
+        if (sDefaultNightMode != MODE_NIGHT_NO && sDefaultNightMode != MODE_NIGHT_YES) {
             return;
         }
         update(context.getApplicationContext().getResources());
@@ -52,7 +60,7 @@ public class j_2 {
     private static void update(Resources resources) {
         Configuration config = new Configuration(resources.getConfiguration());
         config.uiMode = (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK)
-                | (n_2 == 2 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO);
+                | (sDefaultNightMode == MODE_NIGHT_YES ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO);
         resources.updateConfiguration(config, resources.getDisplayMetrics());
     }
 }

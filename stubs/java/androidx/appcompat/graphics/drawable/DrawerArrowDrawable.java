@@ -1,4 +1,4 @@
-package b.b.m.a;
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -7,21 +7,21 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-/** Stand-in for the older build's drawer icon: three bars in the paint a_5 (no arrow animation). */
+/** Stand-in for the older build's drawer icon: three bars in the paint mPaint (no arrow animation). */
 public class DrawerArrowDrawable extends Drawable {
-    public final Paint a_5 = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int size;
 
     public DrawerArrowDrawable(Context context) {
         size = Math.round(24 * context.getResources().getDisplayMetrics().density);
-        a_5.setStrokeWidth(size / 12f);
+        mPaint.setStrokeWidth(size / 12f);
     }
 
     @Override
     public void draw(Canvas canvas) {
         float w = getBounds().width(), h = getBounds().height();
         for (int i = 1; i <= 3; i++) {
-            canvas.drawLine(getBounds().left + w / 6, getBounds().top + h * i / 4, getBounds().right - w / 6, getBounds().top + h * i / 4, a_5);
+            canvas.drawLine(getBounds().left + w / 6, getBounds().top + h * i / 4, getBounds().right - w / 6, getBounds().top + h * i / 4, mPaint);
         }
     }
 
@@ -37,12 +37,12 @@ public class DrawerArrowDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        a_5.setAlpha(alpha);
+        mPaint.setAlpha(alpha);
     }
 
     @Override
     public void setColorFilter(ColorFilter filter) {
-        a_5.setColorFilter(filter);
+        mPaint.setColorFilter(filter);
     }
 
     @Override
