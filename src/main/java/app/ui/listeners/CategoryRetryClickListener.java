@@ -15,7 +15,7 @@ public final class CategoryRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CategoryActivity categoryActivity = activity;
-        // Retry goes straight to the activity's back dispatcher, with no checks.here.
+        // Retry goes straight to the activity's back dispatcher, with no checks here.
         categoryActivity.getOnBackPressedDispatcher().onBackPressed();
 
     }
