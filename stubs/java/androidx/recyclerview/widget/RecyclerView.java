@@ -29,10 +29,10 @@ public class RecyclerView extends ScrollView {
     }
 
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) this.adapter.a_4.rv = null;
+        if (this.adapter != null) this.adapter.mObservable.rv = null;
         this.adapter = adapter;
         holders = new ArrayList<>();
-        if (adapter != null) adapter.a_4.rv = this;
+        if (adapter != null) adapter.mObservable.rv = this;
         sync();
     }
 
@@ -98,8 +98,8 @@ public class RecyclerView extends ScrollView {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        /** The data observable (renamed a_4): c(pos, count) is the range-changed call. */
-        public final AdapterDataObservable a_4 = new AdapterDataObservable();
+        /** The data observable: it tells the list of a changed range. */
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -112,20 +112,18 @@ public class RecyclerView extends ScrollView {
         }
 
         public void notifyDataSetChanged() {
-            if (a_4.rv != null) a_4.rv.sync();
+            if (mObservable.rv != null) mObservable.rv.sync();
         }
 
-        /** notifyItemChanged(pos) */
-        public void d(int position) {
-            a_4.c(position, 1);
+        public void notifyItemChanged(int position) {
+            mObservable.notifyItemRangeChanged(position, 1);
         }
     }
 
     public static class AdapterDataObservable {
         RecyclerView rv;
 
-        /** notifyItemRangeChanged */
-        public void c(int start, int count) {
+        public void notifyItemRangeChanged(int start, int count) {
             if (rv != null) rv.changed(start, count);
         }
     }

@@ -32,7 +32,7 @@ public final class ChapterNativeAdListener implements d.f.b.b.a.d0.c_2.c_3 {
         // the adapter and d(1) is called.
         if (adapter != null) {
             adapter.nativeAd = nativeAd;
-            adapter.d(1);
+            adapter.notifyItemChanged(1);
         }
     }
 }

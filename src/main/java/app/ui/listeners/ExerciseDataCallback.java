@@ -24,9 +24,9 @@ public final class ExerciseDataCallback implements Consumer<DownloadHistory> {
         ExerciseAdapter adapter = activity.adapter;
         if (adapter != null) {
             adapter.downloadProgress = downloadHistory;
-            // Does nothing when the adapter is null; otherwise stores the progress and calls a_4.c
-            // with the position fixed at construction and a count of 1.
-            adapter.a_4.c(position, 1);
+            // Does nothing when the adapter is null; otherwise stores the progress and calls
+            // notifyItemRangeChanged with the position fixed at construction and a count of 1.
+            adapter.mObservable.notifyItemRangeChanged(position, 1);
         }
     }
 }

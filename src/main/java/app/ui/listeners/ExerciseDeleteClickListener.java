@@ -30,7 +30,7 @@ public final class ExerciseDeleteClickListener implements DialogInterface.OnClic
                 Log.d(ExerciseActivity.TAG, "onDeleteClicked: " + delete);
             }
             // Runs whether or not the file existed or was deleted.
-            exerciseActivity.adapter.a_4.c(position, 1);
+            exerciseActivity.adapter.mObservable.notifyItemRangeChanged(position, 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

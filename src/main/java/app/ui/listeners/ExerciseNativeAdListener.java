@@ -27,7 +27,7 @@ public final class ExerciseNativeAdListener implements d.f.b.b.a.d0.c_2.c_3 {
         // If the adapter is not built yet, the ad lives only on the activity.
         if (adapter != null) {
             adapter.nativeAd = nativeAd;
-            adapter.d(1);
+            adapter.notifyItemChanged(1);
         }
     }
 }
