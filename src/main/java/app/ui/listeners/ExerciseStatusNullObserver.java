@@ -37,7 +37,7 @@ public final class ExerciseStatusNullObserver implements Observer {
                     if (ordinal == 2) {
                         Log.d("STATUS", "onChanged: got posts...");
                         // "NULL" is a string passed as the chapter name, not a null reference.
-                        activity.loadChapters((List) resource.data, "NULL");
+                        activity.storeExercises((List) resource.data, "NULL");
                         activity.progressBar.setVisibility(View.GONE);
                         activity.errorText.setVisibility(View.GONE);
                     }

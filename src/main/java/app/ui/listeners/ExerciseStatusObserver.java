@@ -36,7 +36,7 @@ public final class ExerciseStatusObserver implements Observer {
                     // Any ordinal beyond 2 falls through without effect.
                     if (ordinal == 2) {
                         Log.d("STATUS", "onChanged: got posts...");
-                        activity.loadChapters((List) resource.data, activity.chapterName);
+                        activity.storeExercises((List) resource.data, activity.chapterName);
                         activity.progressBar.setVisibility(View.GONE);
                         activity.errorText.setVisibility(View.GONE);
                     }

@@ -26,9 +26,9 @@ import app.ui.listeners.AdsRemovedObserver;
 import app.ui.listeners.CategoryAdListener;
 import app.ui.listeners.CategoryAdLoadCallback;
 import app.ui.listeners.CategoryListObserver;
+import app.ui.listeners.CategoryPremiumCartClickListener;
 import app.ui.listeners.CategoryRetryClickListener;
 import app.ui.listeners.NativeAdListener;
-import app.ui.listeners.PremiumCartClickListener2;
 import app.viewmodel.BillingViewModel;
 import app.viewmodel.BillingViewModel.BillingViewModelFactory;
 import app.viewmodel.ChapterViewModel;
@@ -107,7 +107,7 @@ public class CategoryActivity extends AppCompatActivity implements CategoryListe
         PremiumAnalytics premiumAnalytics = new PremiumAnalytics(this);
 
         findViewById(R.id.btn_back).setOnClickListener(new CategoryRetryClickListener(this));
-        findViewById(R.id.btn_premium_cart).setOnClickListener(new PremiumCartClickListener2(this, premiumAnalytics));
+        findViewById(R.id.btn_premium_cart).setOnClickListener(new CategoryPremiumCartClickListener(this, premiumAnalytics));
 
         ((TextView) findViewById(R.id.current_class_text)).setText("Class " + currentClass);
         ((TextView) findViewById(R.id.text_subject)).setText(subjectName);

@@ -28,8 +28,8 @@ import app.ui.listeners.ChapterAdEventListener;
 import app.ui.listeners.ChapterAdLoadListener;
 import app.ui.listeners.ChapterListObserver;
 import app.ui.listeners.ChapterNativeAdListener;
+import app.ui.listeners.ChapterPremiumCartClickListener;
 import app.ui.listeners.ChapterRetryClickListener;
-import app.ui.listeners.PremiumCartClickListener3;
 import app.ui.listeners.PurchasedStateObserver;
 import app.viewmodel.BillingViewModel;
 import app.viewmodel.BillingViewModel.BillingViewModelFactory;
@@ -102,7 +102,7 @@ public class ChapterActivity extends AppCompatActivity implements ChapterListene
 
         PremiumAnalytics premiumAnalytics = new PremiumAnalytics(this);
 
-        premiumCartButton.setOnClickListener(new PremiumCartClickListener3(this, premiumAnalytics));
+        premiumCartButton.setOnClickListener(new ChapterPremiumCartClickListener(this, premiumAnalytics));
 
         ((TextView) findViewById(R.id.text_category)).setText(categoryName);
 

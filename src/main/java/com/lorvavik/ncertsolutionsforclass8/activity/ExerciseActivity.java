@@ -27,11 +27,11 @@ import app.main.ExerciseListener;
 import app.main.PremiumAnalytics;
 import app.main.Prefs;
 import app.main.SubscriptionViewModel;
+import app.ui.listeners.CategoryExerciseListObserver;
 import app.ui.listeners.ExerciseAdDismissCallback;
 import app.ui.listeners.ExerciseAdEventListener;
 import app.ui.listeners.ExerciseAdLoadListener;
 import app.ui.listeners.ExerciseListObserver;
-import app.ui.listeners.ExerciseListObserver2;
 import app.ui.listeners.ExerciseLoadingObserver;
 import app.ui.listeners.ExerciseMapper;
 import app.ui.listeners.ExerciseNativeAdListener;
@@ -127,17 +127,17 @@ public class ExerciseActivity extends AppCompatActivity implements ExerciseListe
         textCategory.setText(chapterName==null?categoryName:chapterName);
 
         BillingDataSource billingDataSource = BillingDataSource.getInstance(getApplication(), SubscriptionViewModel.PLAN_IDS);
-        SubscriptionViewModel s = new SubscriptionViewModel(billingDataSource);
+        SubscriptionViewModel subscriptionViewModel = new SubscriptionViewModel(billingDataSource);
 
         progressBar = findViewById(R.id.progressbar);
         errorText = findViewById(R.id.error_text);
         recyclerView = findViewById(R.id.fb_recycle);
-        RelativeLayout toAppear = findViewById(R.id.exercise_banner_ad_wrapper);
+        RelativeLayout bannerAdWrapper = findViewById(R.id.exercise_banner_ad_wrapper);
 
         viewModel = new ViewModelProvider(this).get(ChapterViewModel.class);
         disposables = new CompositeDisposable();
-        BillingViewModel.BillingViewModelFactory factory = new BillingViewModel.BillingViewModelFactory(s);
-        BillingViewModel b = new ViewModelProvider(this, factory).get(BillingViewModel.class);
+        BillingViewModel.BillingViewModelFactory factory = new BillingViewModel.BillingViewModelFactory(subscriptionViewModel);
+        BillingViewModel billingViewModel = new ViewModelProvider(this, factory).get(BillingViewModel.class);
 
         // A fixed zone makes the day-of-year the same on every device, so the refresh interval
         // does not shift with the device's zone setting.
@@ -175,7 +175,7 @@ public class ExerciseActivity extends AppCompatActivity implements ExerciseListe
 
         }
         else {
-            viewModel.getExercises(currentClass, subjectName, categoryName,"NULL" ).observe(this, new ExerciseListObserver2(this));
+            viewModel.getExercises(currentClass, subjectName, categoryName,"NULL" ).observe(this, new CategoryExerciseListObserver(this));
         }
 
         // When this is skipped, adView and nativeAd stay null, which is why the lifecycle methods
@@ -243,7 +243,7 @@ public class ExerciseActivity extends AppCompatActivity implements ExerciseListe
         }
         // The premium-status observer gets the banner wrapper so it can show or hide it as the
         // status changes.
-        b.getPurchaseStatus().observe(this, new ExerciseLoadingObserver(this,toAppear));
+        billingViewModel.getPurchaseStatus().observe(this, new ExerciseLoadingObserver(this,bannerAdWrapper));
 
     }
 
@@ -279,12 +279,12 @@ public class ExerciseActivity extends AppCompatActivity implements ExerciseListe
         }
     }
 
-    public final void loadChapters(List<DataModel> chapters, String mCurrentClass)
+    public final void storeExercises(List<DataModel> exercises, String chapter)
     {
-        // A null list is ignored. Otherwise each model is mapped with the current class and
+        // A null list is ignored. Otherwise each model is mapped with the chapter name and
         // inserted in one batch, and the subscription is held by the view model's disposables.
-        if (chapters != null) {
-            List exercisesArr = (List) chapters.stream().map(new ExerciseMapper(this,mCurrentClass)).collect(Collectors.toList());
+        if (exercises != null) {
+            List exercisesArr = (List) exercises.stream().map(new ExerciseMapper(this,chapter)).collect(Collectors.toList());
             Log.d(TAG, "CHAPTERS: "+exercisesArr);
             viewModel.disposables.add(viewModel.repository.exerciseDao.insertExercises(exercisesArr).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(InsertExercisesSuccessAction.INSTANCE));
         }

@@ -8,11 +8,11 @@ import app.main.PremiumAnalytics;
 import com.lorvavik.ncertsolutionsforclass8.activity.ChapterActivity;
 import com.lorvavik.ncertsolutionsforclass8.activity.SubscriptionsActivity;
 
-public final class PremiumCartClickListener3 implements View.OnClickListener {
+public final class ChapterPremiumCartClickListener implements View.OnClickListener {
     public final ChapterActivity activity;
     public final PremiumAnalytics analytics;
 
-    public PremiumCartClickListener3(ChapterActivity activity, PremiumAnalytics analytics) {
+    public ChapterPremiumCartClickListener(ChapterActivity activity, PremiumAnalytics analytics) {
         this.activity = activity;
         this.analytics = analytics;
     }

@@ -7,11 +7,11 @@ import app.main.PremiumAnalytics;
 import com.lorvavik.ncertsolutionsforclass8.activity.CategoryActivity;
 import com.lorvavik.ncertsolutionsforclass8.activity.SubscriptionsActivity;
 
-public final class PremiumCartClickListener2 implements View.OnClickListener {
+public final class CategoryPremiumCartClickListener implements View.OnClickListener {
     public final CategoryActivity activity;
     public final PremiumAnalytics analytics;
 
-    public PremiumCartClickListener2(CategoryActivity activity, PremiumAnalytics analytics) {
+    public CategoryPremiumCartClickListener(CategoryActivity activity, PremiumAnalytics analytics) {
         this.activity = activity;
         this.analytics = analytics;
     }

@@ -16,10 +16,10 @@ import java.util.List;
  * Shows a non-empty exercise list at once; an empty one triggers a load instead of an empty
  * adapter.
  */
-public final class ExerciseListObserver2 implements Observer {
+public final class CategoryExerciseListObserver implements Observer {
     public final ExerciseActivity activity;
 
-    public ExerciseListObserver2(ExerciseActivity activity) {
+    public CategoryExerciseListObserver(ExerciseActivity activity) {
         this.activity = activity;
     }
 
