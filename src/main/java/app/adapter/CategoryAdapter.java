@@ -162,7 +162,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // 0 is View.VISIBLE and 8 is View.GONE. The label shows for paid categories only to
         // non-premium users.
         if (this.categories.get(position).isPaid() && !Prefs.getBoolean2("premium_user", this.context)) {
-            viewHolder.premiumLabel.setVisibility(0);
+            viewHolder.premiumLabel.setVisibility(View.VISIBLE);
         }
         Category category = this.categories.get(position);
         viewHolder.category = category;
@@ -176,7 +176,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         // Free categories always hide the label, including on recycled rows that showed it before.
         if (!category.isPaid()) {
-            viewHolder.premiumLabel.setVisibility(8);
+            viewHolder.premiumLabel.setVisibility(View.GONE);
         }
     }
 

@@ -85,7 +85,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (viewType == 1 && this.nativeAd != null) {
                 d.f.b.b.a.d0.c_2 currentAd = this.nativeAd;
                 NativeAdView adView = ((NativeAdViewHolder) holder).adView;
-                adView.setVisibility(0);
+                adView.setVisibility(View.VISIBLE);
                 // Each asset view must exist in native_ad_view_list_item, or requireNonNull throws
                 // NullPointerException.
                 Objects.requireNonNull(adView.getHeadlineView());
@@ -96,43 +96,43 @@ public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // present ones become visible.
                 if (currentAd.e() == null) {
                     Objects.requireNonNull(adView.getIconView());
-                    adView.getIconView().setVisibility(4);
+                    adView.getIconView().setVisibility(View.INVISIBLE);
                 } else {
                     Objects.requireNonNull(adView.getIconView());
                     ((ImageView) adView.getIconView()).setImageDrawable(((w80) currentAd.e()).b);
-                    adView.getIconView().setVisibility(0);
+                    adView.getIconView().setVisibility(View.VISIBLE);
                 }
                 if (currentAd.f() == null) {
                     Objects.requireNonNull(adView.getPriceView());
-                    adView.getPriceView().setVisibility(4);
+                    adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     Objects.requireNonNull(adView.getPriceView());
-                    adView.getPriceView().setVisibility(0);
+                    adView.getPriceView().setVisibility(View.VISIBLE);
                     ((TextView) adView.getPriceView()).setText(currentAd.f());
                 }
                 if (currentAd.i() == null) {
                     Objects.requireNonNull(adView.getStoreView());
-                    adView.getStoreView().setVisibility(4);
+                    adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     Objects.requireNonNull(adView.getStoreView());
-                    adView.getStoreView().setVisibility(0);
+                    adView.getStoreView().setVisibility(View.VISIBLE);
                     ((TextView) adView.getStoreView()).setText(currentAd.i());
                 }
                 if (currentAd.h() == null) {
                     Objects.requireNonNull(adView.getStarRatingView());
-                    adView.getStarRatingView().setVisibility(4);
+                    adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     Objects.requireNonNull(adView.getStarRatingView());
                     ((RatingBar) adView.getStarRatingView()).setRating(currentAd.h().floatValue());
-                    adView.getStarRatingView().setVisibility(0);
+                    adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
                 if (currentAd.b() == null) {
                     Objects.requireNonNull(adView.getBodyView());
-                    adView.getBodyView().setVisibility(4);
+                    adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     Objects.requireNonNull(adView.getBodyView());
                     ((TextView) adView.getBodyView()).setText(currentAd.b());
-                    adView.getBodyView().setVisibility(0);
+                    adView.getBodyView().setVisibility(View.VISIBLE);
                 }
                 // Called after the asset views are filled.
                 adView.setNativeAd(currentAd);
@@ -145,9 +145,9 @@ public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.itemView.setOnClickListener(new ChapterClickListener(this, chapter));
             // The label is hidden for free chapters and for premium users.
             if (!chapter.isPaid() || this.premiumUser) {
-                itemViewHolder.premiumLabel.setVisibility(8);
+                itemViewHolder.premiumLabel.setVisibility(View.GONE);
             } else {
-                itemViewHolder.premiumLabel.setVisibility(0);
+                itemViewHolder.premiumLabel.setVisibility(View.VISIBLE);
             }
         }
     }
