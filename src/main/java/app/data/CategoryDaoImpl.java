@@ -2,10 +2,12 @@ package app.data;
 
 import android.database.Cursor;
 
-import c.u.j_2;
-import c.u.l_2;
-import c.u.n;
-import c.w.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lorvavik.ncertsolutionsforclass8.models.Category;
 
@@ -23,71 +25,71 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * calls.
  */
 public final class CategoryDaoImpl implements CategoryDao {
-    public final j_2 __db;
+    public final RoomDatabase __db;
 
-    public final c.u.e_2<Category> __insertionAdapterOfCategory;
+    public final EntityInsertionAdapter<Category> __insertionAdapterOfCategory;
 
-    public final n __preparedStmtOfDeleteCategories;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteCategories;
 
-    public CategoryDaoImpl(j_2 __db) {
+    public CategoryDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         // INSERT OR REPLACE: a row that conflicts with an existing key overwrites it instead of
         // failing, so inserting a list again refreshes it.
-        this.__insertionAdapterOfCategory = new c.u.e_2<Category>(__db) {
+        this.__insertionAdapterOfCategory = new EntityInsertionAdapter<Category>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `category_table` (`id`,`name`,`isPaid`,`hasExercise`,`subjectName`,`status`,`type`,`currentClass`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(f_2 stmt, Category value) {
+            public void bind(SupportSQLiteStatement stmt, Category value) {
                 // Placeholders are 1-based and follow the column list above; a null field binds
                 // SQL NULL, not an empty string.
                 if (value.getId() == null) {
-                    stmt.w(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.p(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    stmt.w(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.p(2, value.getName());
+                    stmt.bindString(2, value.getName());
                 }
                 final int _tmp;
                 // Booleans are stored as 1 or 0; the reader below turns any non-zero value back
                 // into true.
                 _tmp = value.isPaid() ? 1 : 0;
-                stmt.U(3, _tmp);
+                stmt.bindLong(3, _tmp);
                 final int _tmp_1;
                 _tmp_1 = value.getHasExercise() ? 1 : 0;
-                stmt.U(4, _tmp_1);
+                stmt.bindLong(4, _tmp_1);
                 if (value.getSubject() == null) {
-                    stmt.w(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.p(5, value.getSubject());
+                    stmt.bindString(5, value.getSubject());
                 }
                 if (value.getStatus() == null) {
-                    stmt.w(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.p(6, value.getStatus());
+                    stmt.bindString(6, value.getStatus());
                 }
                 if (value.getType() == null) {
-                    stmt.w(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.p(7, value.getType());
+                    stmt.bindString(7, value.getType());
                 }
                 if (value.getCurrentClass() == null) {
-                    stmt.w(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.p(8, value.getCurrentClass());
+                    stmt.bindString(8, value.getCurrentClass());
                 }
             }
         };
         new AtomicBoolean(false);
         // The delete statement is built once here and taken and returned on each delete call.
-        this.__preparedStmtOfDeleteCategories = new n(__db) {
+        this.__preparedStmtOfDeleteCategories = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 String _query = "DELETE FROM category_table WHERE currentClass==? AND subjectName==?";
                 return _query;
             }
@@ -101,15 +103,15 @@ public final class CategoryDaoImpl implements CategoryDao {
             @Override
             public Object call() {
 
-                __db.a();
-                __db.i();
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfCategory.f(list);
-                    // n() is reached only if f() returns normally, and j() runs on every path,
-                    // including when f() throws.
-                    __db.n();
+                    __insertionAdapterOfCategory.insert(list);
+                    // setTransactionSuccessful() is reached only if insert() returns normally, and
+                    // endTransaction() runs on every path, including when insert() throws.
+                    __db.setTransactionSuccessful();
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
                 return null;
             }
@@ -122,30 +124,30 @@ public final class CategoryDaoImpl implements CategoryDao {
         return new CompletableFromCallable(new Callable<Object>() {
             @Override
             public Object call() {
-                // The statement from a() is passed back to d() in finally on every path, after
-                // j().
-                final f_2 _stmt = __preparedStmtOfDeleteCategories.a();
+                // The statement from acquire() is passed back to release() in finally on every path,
+                // after endTransaction().
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCategories.acquire();
                 // A null binds SQL NULL; under == it matches no row, so a null class or subject
                 // deletes nothing.
                 if (currentClass == null) {
-                    _stmt.w(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.p(1, currentClass);
+                    _stmt.bindString(1, currentClass);
                 }
                 if (subjectName == null) {
-                    _stmt.w(2);
+                    _stmt.bindNull(2);
                 } else {
-                    _stmt.p(2, subjectName);
+                    _stmt.bindString(2, subjectName);
                 }
-                __db.a();
-                __db.i();
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    _stmt.r();
-                    __db.n();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.j();
-                    __preparedStmtOfDeleteCategories.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteCategories.release(_stmt);
                 }
             }
         });
@@ -155,18 +157,18 @@ public final class CategoryDaoImpl implements CategoryDao {
     public Flowable<List<Category>> getCategories(String currentClass, String subjectName) {
         final String _sql = "SELECT * FROM category_table WHERE  currentClass == ? AND subjectName==?";
         // The 2 is the placeholder count, and indexes 1 and 2 below must stay within it.
-        final l_2 _statement = l_2.n(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (currentClass == null) {
-            _statement.w(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.p(_argIndex, currentClass);
+            _statement.bindString(_argIndex, currentClass);
         }
         _argIndex = 2;
         if (subjectName == null) {
-            _statement.w(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.p(_argIndex, subjectName);
+            _statement.bindString(_argIndex, subjectName);
         }
         // The array names category_table, the only table this query reads.
         return c.u.q.e_2.a(__db, false, new String[] {"category_table"}, new Callable<List<Category>>() {
@@ -177,14 +179,14 @@ public final class CategoryDaoImpl implements CategoryDao {
                 try {
                     // Column indexes are resolved by name once before the loop, so the column
                     // order of SELECT * does not matter.
-                    final int _cursorIndexOfId = c.r.m0.d_2.m(_cursor, "id");
-                    final int _cursorIndexOfName = c.r.m0.d_2.m(_cursor, "name");
-                    final int _cursorIndexOfIsPaid = c.r.m0.d_2.m(_cursor, "isPaid");
-                    final int _cursorIndexOfHasExercise = c.r.m0.d_2.m(_cursor, "hasExercise");
-                    final int _cursorIndexOfSubjectName = c.r.m0.d_2.m(_cursor, "subjectName");
-                    final int _cursorIndexOfStatus = c.r.m0.d_2.m(_cursor, "status");
-                    final int _cursorIndexOfType = c.r.m0.d_2.m(_cursor, "type");
-                    final int _cursorIndexOfCurrentClass = c.r.m0.d_2.m(_cursor, "currentClass");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIsPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "isPaid");
+                    final int _cursorIndexOfHasExercise = CursorUtil.getColumnIndexOrThrow(_cursor, "hasExercise");
+                    final int _cursorIndexOfSubjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectName");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfCurrentClass = CursorUtil.getColumnIndexOrThrow(_cursor, "currentClass");
                     // getCount() only sizes the list; no matching rows gives an empty list, never
                     // null.
                     final List<Category> _result = new ArrayList<Category>(_cursor.getCount());
@@ -251,7 +253,7 @@ public final class CategoryDaoImpl implements CategoryDao {
             // from finalize.
             @Override
             public void finalize() {
-                _statement.y();
+                _statement.release();
             }
         });
     }

@@ -2,10 +2,12 @@ package app.data;
 
 import android.database.Cursor;
 
-import c.u.j_2;
-import c.u.l_2;
-import c.u.n;
-import c.w.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lorvavik.ncertsolutionsforclass8.models.Chapter;
 
@@ -23,78 +25,78 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * begin and end calls.
  */
 public final class ChapterDaoImpl implements ChapterDao {
-    public final j_2 __db;
+    public final RoomDatabase __db;
 
-    public final c.u.e_2<Chapter> __insertionAdapterOfChapter;
+    public final EntityInsertionAdapter<Chapter> __insertionAdapterOfChapter;
 
-    public final n __preparedStmtOfDeleteChapters;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteChapters;
 
-    public ChapterDaoImpl(j_2 __db) {
+    public ChapterDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         // INSERT OR REPLACE: a row that conflicts with an existing key overwrites it, so inserting
         // a chapter list again updates the rows.
-        this.__insertionAdapterOfChapter = new c.u.e_2<Chapter>(__db) {
+        this.__insertionAdapterOfChapter = new EntityInsertionAdapter<Chapter>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `chapter_table` (`id`,`name`,`link`,`version`,`hasExercise`,`isPaid`,`subjectName`,`categoryName`,`currentClass`,`type`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(final f_2 stmt, final Chapter value) {
+            public void bind(final SupportSQLiteStatement stmt, final Chapter value) {
                 // Placeholders 1 to 10 follow the column list in order; null strings bind SQL
                 // NULL.
                 if (value.getId() == null) {
-                    stmt.w(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.p(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    stmt.w(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.p(2, value.getName());
+                    stmt.bindString(2, value.getName());
                 }
                 if (value.getLink() == null) {
-                    stmt.w(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.p(3, value.getLink());
+                    stmt.bindString(3, value.getLink());
                 }
                 // version is a primitive int, so it has no null branch and is bound directly.
-                stmt.U(4, value.getVersion());
+                stmt.bindLong(4, value.getVersion());
                 final int _tmp;
                 // hasExercise goes to slot 5 and isPaid to slot 6, the reverse of the pair order
                 // in category_table.
                 _tmp = value.isHasExercise() ? 1 : 0;
-                stmt.U(5, _tmp);
+                stmt.bindLong(5, _tmp);
                 final int _tmp_1;
                 _tmp_1 = value.isPaid() ? 1 : 0;
-                stmt.U(6, _tmp_1);
+                stmt.bindLong(6, _tmp_1);
                 if (value.getSubjectName() == null) {
-                    stmt.w(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.p(7, value.getSubjectName());
+                    stmt.bindString(7, value.getSubjectName());
                 }
                 if (value.getCategoryName() == null) {
-                    stmt.w(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.p(8, value.getCategoryName());
+                    stmt.bindString(8, value.getCategoryName());
                 }
                 if (value.getCurrentClass() == null) {
-                    stmt.w(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.p(9, value.getCurrentClass());
+                    stmt.bindString(9, value.getCurrentClass());
                 }
                 if (value.getType() == null) {
-                    stmt.w(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.p(10, value.getType());
+                    stmt.bindString(10, value.getType());
                 }
             }
         };
         new AtomicBoolean(false);
         // The delete statement is built once here and taken and returned on each delete call.
-        this.__preparedStmtOfDeleteChapters = new n(__db) {
+        this.__preparedStmtOfDeleteChapters = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM chapter_table WHERE currentClass==? AND subjectName==? AND categoryName==?";
                 return _query;
             }
@@ -107,15 +109,16 @@ public final class ChapterDaoImpl implements ChapterDao {
         final Callable<Object> __callable = new Callable<Object>() {
             @Override
             public Object call() {
-                __db.a();
-                __db.i();
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfChapter.f(chapters);
-                    // n() is reached only if f() returns normally, and j() runs on every path.
-                    __db.n();
+                    __insertionAdapterOfChapter.insert(chapters);
+                    // setTransactionSuccessful() is reached only if insert() returns normally, and
+                    // endTransaction() runs on every path.
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         };
@@ -127,35 +130,35 @@ public final class ChapterDaoImpl implements ChapterDao {
         return new CompletableFromCallable(new Callable<Object>() {
             @Override
             public Object call() {
-                // The statement from a() is passed back to d() in finally on every path, after
-                // j().
-                final f_2 _stmt = __preparedStmtOfDeleteChapters.a();
+                // The statement from acquire() is passed back to release() in finally on every path,
+                // after endTransaction().
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteChapters.acquire();
                 // A null binds SQL NULL; under == it matches no row, so any null key deletes
                 // nothing.
                 if (currentClass == null) {
-                    _stmt.w(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.p(1, currentClass);
+                    _stmt.bindString(1, currentClass);
                 }
                 if (subjectName == null) {
-                    _stmt.w(2);
+                    _stmt.bindNull(2);
                 } else {
-                    _stmt.p(2, subjectName);
+                    _stmt.bindString(2, subjectName);
                 }
                 if (categoryName == null) {
-                    _stmt.w(3);
+                    _stmt.bindNull(3);
                 } else {
-                    _stmt.p(3, categoryName);
+                    _stmt.bindString(3, categoryName);
                 }
-                __db.a();
-                __db.i();
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    _stmt.r();
-                    __db.n();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.j();
-                    __preparedStmtOfDeleteChapters.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteChapters.release(_stmt);
                 }
             }
         });
@@ -165,24 +168,24 @@ public final class ChapterDaoImpl implements ChapterDao {
     public Flowable<List<Chapter>> getChapters(String currentClass, String subjectName, String category) {
         final String _sql = "SELECT * FROM chapter_table WHERE  currentClass == ? AND subjectName==? AND categoryName==?";
         // The 3 is the placeholder count; the bind indexes 1 to 3 below must stay within it.
-        final l_2 _statement = l_2.n(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (currentClass == null) {
-            _statement.w(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.p(_argIndex, currentClass);
+            _statement.bindString(_argIndex, currentClass);
         }
         _argIndex = 2;
         if (subjectName == null) {
-            _statement.w(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.p(_argIndex, subjectName);
+            _statement.bindString(_argIndex, subjectName);
         }
         _argIndex = 3;
         if (category == null) {
-            _statement.w(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.p(_argIndex, category);
+            _statement.bindString(_argIndex, category);
         }
         // The array names chapter_table, the only table this query reads.
         return c.u.q.e_2.a(__db, false, new String[] {"chapter_table"}, new Callable<List<Chapter>>() {
@@ -193,16 +196,16 @@ public final class ChapterDaoImpl implements ChapterDao {
                 try {
                     // Column indexes are resolved by name once before the loop, not per row, so
                     // SELECT * column order does not matter.
-                    final int _cursorIndexOfId = c.r.m0.d_2.m(_cursor, "id");
-                    final int _cursorIndexOfName = c.r.m0.d_2.m(_cursor, "name");
-                    final int _cursorIndexOfLink = c.r.m0.d_2.m(_cursor, "link");
-                    final int _cursorIndexOfVersion = c.r.m0.d_2.m(_cursor, "version");
-                    final int _cursorIndexOfHasExercise = c.r.m0.d_2.m(_cursor, "hasExercise");
-                    final int _cursorIndexOfIsPaid = c.r.m0.d_2.m(_cursor, "isPaid");
-                    final int _cursorIndexOfSubjectName = c.r.m0.d_2.m(_cursor, "subjectName");
-                    final int _cursorIndexOfCategoryName = c.r.m0.d_2.m(_cursor, "categoryName");
-                    final int _cursorIndexOfCurrentClass = c.r.m0.d_2.m(_cursor, "currentClass");
-                    final int _cursorIndexOfType = c.r.m0.d_2.m(_cursor, "type");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+                    final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+                    final int _cursorIndexOfHasExercise = CursorUtil.getColumnIndexOrThrow(_cursor, "hasExercise");
+                    final int _cursorIndexOfIsPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "isPaid");
+                    final int _cursorIndexOfSubjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectName");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+                    final int _cursorIndexOfCurrentClass = CursorUtil.getColumnIndexOrThrow(_cursor, "currentClass");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                     // getCount() only sizes the list; no matching rows gives an empty list, never
                     // null.
                     final List<Chapter> _result = new ArrayList<Chapter>(_cursor.getCount());
@@ -277,7 +280,7 @@ public final class ChapterDaoImpl implements ChapterDao {
             // from finalize.
             @Override
             public void finalize() {
-                _statement.y();
+                _statement.release();
             }
         });
     }

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import androidx.room.RoomDatabase;
+
 /** The app's local cache: category_table, chapter_table and exercise_table, one instance per application. */
-public class ChapterDatabase extends c.u.j_2 {
+public class ChapterDatabase extends RoomDatabase {
     private static ChapterDatabase instance;
 
     private final Context context;

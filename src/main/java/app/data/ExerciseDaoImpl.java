@@ -2,10 +2,12 @@ package app.data;
 
 import android.database.Cursor;
 
-import c.u.j_2;
-import c.u.l_2;
-import c.u.n;
-import c.w.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lorvavik.ncertsolutionsforclass8.models.Exercise;
 
@@ -22,47 +24,47 @@ import java.util.concurrent.Callable;
  * same begin and end calls.
  */
 public final class ExerciseDaoImpl implements ExerciseDao {
-    public final j_2 __db;
+    public final RoomDatabase __db;
 
-    public final c.u.e_2<Exercise> __insertionAdapterOfExercise;
+    public final EntityInsertionAdapter<Exercise> __insertionAdapterOfExercise;
 
-    public final n __preparedStmtOfDeleteExercises;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteExercises;
 
-    public ExerciseDaoImpl(j_2 __db) {
+    public ExerciseDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfExercise = new c.u.e_2<Exercise>(__db) {
+        this.__insertionAdapterOfExercise = new EntityInsertionAdapter<Exercise>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `exercise_table` (`id`,`name`,`link`,`version`,`isPaid`,`subjectName`,`categoryName`,`chapterName`,`currentClass`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(final f_2 stmt, final Exercise value) {
+            public void bind(final SupportSQLiteStatement stmt, final Exercise value) {
                 bindString(stmt, 1, value.getId());
                 bindString(stmt, 2, value.getName());
                 bindString(stmt, 3, value.getLink());
-                stmt.U(4, value.getVersion());
-                stmt.U(5, value.isPaid() ? 1 : 0);
+                stmt.bindLong(4, value.getVersion());
+                stmt.bindLong(5, value.isPaid() ? 1 : 0);
                 bindString(stmt, 6, value.getSubjectName());
                 bindString(stmt, 7, value.getCategoryName());
                 bindString(stmt, 8, value.getChapterName());
                 bindString(stmt, 9, value.getCurrentClass());
             }
         };
-        this.__preparedStmtOfDeleteExercises = new n(__db) {
+        this.__preparedStmtOfDeleteExercises = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM exercise_table WHERE currentClass==? AND subjectName==? AND categoryName==? AND chapterName==?";
             }
         };
     }
 
     /** A null binds SQL NULL. */
-    private static void bindString(f_2 stmt, int index, String value) {
+    private static void bindString(SupportSQLiteStatement stmt, int index, String value) {
         if (value == null) {
-            stmt.w(index);
+            stmt.bindNull(index);
         } else {
-            stmt.p(index, value);
+            stmt.bindString(index, value);
         }
     }
 
@@ -71,14 +73,14 @@ public final class ExerciseDaoImpl implements ExerciseDao {
         return new CompletableFromCallable(new Callable<Object>() {
             @Override
             public Object call() {
-                __db.a();
-                __db.i();
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfExercise.f(exercises);
-                    __db.n();
+                    __insertionAdapterOfExercise.insert(exercises);
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         });
@@ -89,20 +91,20 @@ public final class ExerciseDaoImpl implements ExerciseDao {
         return new CompletableFromCallable(new Callable<Object>() {
             @Override
             public Object call() {
-                final f_2 _stmt = __preparedStmtOfDeleteExercises.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteExercises.acquire();
                 bindString(_stmt, 1, currentClass);
                 bindString(_stmt, 2, subjectName);
                 bindString(_stmt, 3, categoryName);
                 bindString(_stmt, 4, chapterName);
-                __db.a();
-                __db.i();
+                __db.assertNotSuspendingTransaction();
+                __db.beginTransaction();
                 try {
-                    _stmt.r();
-                    __db.n();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.j();
-                    __preparedStmtOfDeleteExercises.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteExercises.release(_stmt);
                 }
             }
         });
@@ -111,13 +113,13 @@ public final class ExerciseDaoImpl implements ExerciseDao {
     @Override
     public Flowable<List<Exercise>> getExercises(String currentClass, String subjectName, String category, String chapter) {
         final String _sql = "SELECT * FROM exercise_table WHERE  currentClass == ? AND subjectName==? AND categoryName==? AND chapterName==?";
-        final l_2 _statement = l_2.n(_sql, 4);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         String[] _args = {currentClass, subjectName, category, chapter};
         for (int _i = 0; _i < _args.length; _i++) {
             if (_args[_i] == null) {
-                _statement.w(_i + 1);
+                _statement.bindNull(_i + 1);
             } else {
-                _statement.p(_i + 1, _args[_i]);
+                _statement.bindString(_i + 1, _args[_i]);
             }
         }
         return c.u.q.e_2.a(__db, false, new String[] {"exercise_table"}, new Callable<List<Exercise>>() {
@@ -125,15 +127,15 @@ public final class ExerciseDaoImpl implements ExerciseDao {
             public List<Exercise> call() {
                 final Cursor _cursor = c.u.r.b_2.b(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = c.r.m0.d_2.m(_cursor, "id");
-                    final int _cursorIndexOfName = c.r.m0.d_2.m(_cursor, "name");
-                    final int _cursorIndexOfLink = c.r.m0.d_2.m(_cursor, "link");
-                    final int _cursorIndexOfVersion = c.r.m0.d_2.m(_cursor, "version");
-                    final int _cursorIndexOfIsPaid = c.r.m0.d_2.m(_cursor, "isPaid");
-                    final int _cursorIndexOfSubjectName = c.r.m0.d_2.m(_cursor, "subjectName");
-                    final int _cursorIndexOfCategoryName = c.r.m0.d_2.m(_cursor, "categoryName");
-                    final int _cursorIndexOfChapterName = c.r.m0.d_2.m(_cursor, "chapterName");
-                    final int _cursorIndexOfCurrentClass = c.r.m0.d_2.m(_cursor, "currentClass");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+                    final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+                    final int _cursorIndexOfIsPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "isPaid");
+                    final int _cursorIndexOfSubjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectName");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+                    final int _cursorIndexOfChapterName = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterName");
+                    final int _cursorIndexOfCurrentClass = CursorUtil.getColumnIndexOrThrow(_cursor, "currentClass");
                     final List<Exercise> _result = new ArrayList<Exercise>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         _result.add(new Exercise(_cursor.getString(_cursorIndexOfId), _cursor.getString(_cursorIndexOfName),

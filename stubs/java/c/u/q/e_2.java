@@ -1,6 +1,6 @@
 package c.u.q;
 
-import c.u.j_2;
+import androidx.room.RoomDatabase;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 /** Stand-in for Room's RxJava bridge (c.u.q.e_2): a = a Flowable that runs the query when subscribed and again after every committed write to its tables. */
 public final class e_2 {
 
-    public static <T> Flowable<T> a(j_2 db, boolean inTransaction, String[] tables, Callable<T> callable) {
+    public static <T> Flowable<T> a(RoomDatabase db, boolean inTransaction, String[] tables, Callable<T> callable) {
         return Flowable.create((FlowableEmitter<T> emitter) -> {
             Runnable query = () -> {
                 synchronized (emitter) {

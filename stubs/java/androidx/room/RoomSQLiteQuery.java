@@ -1,30 +1,30 @@
-package c.u;
+package androidx.room;
 
 import android.database.sqlite.SQLiteProgram;
 
-/** Stand-in for Room's query with bound arguments (c.u.l_2): n = acquire, w/p = bind null/string, y = release. */
-public final class l_2 {
+/** Stand-in for Room's query with bound arguments: acquire, bind null/string, release. */
+public final class RoomSQLiteQuery {
     public final String sql;
     private final Object[] args;
 
-    private l_2(String sql, int argCount) {
+    private RoomSQLiteQuery(String sql, int argCount) {
         this.sql = sql;
         this.args = new Object[argCount];
     }
 
-    public static l_2 n(String sql, int argCount) {
-        return new l_2(sql, argCount);
+    public static RoomSQLiteQuery acquire(String sql, int argCount) {
+        return new RoomSQLiteQuery(sql, argCount);
     }
 
-    public void w(int index) {
+    public void bindNull(int index) {
         args[index - 1] = null;
     }
 
-    public void p(int index, String value) {
+    public void bindString(int index, String value) {
         args[index - 1] = value;
     }
 
-    public void y() {
+    public void release() {
     }
 
     void bindTo(SQLiteProgram program) {

@@ -1,10 +1,12 @@
-package c.u;
+package androidx.room;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Looper;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -15,11 +17,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for Room's database base class (c.u.j_2) over android.database.sqlite: a = main-thread
- * check, i/n/j = begin/success/end transaction; after a committed transaction the observers of the
- * tables it wrote are run (Room's invalidation tracker).
+ * Stand-in for Room's database base class over android.database.sqlite: assertNotSuspendingTransaction
+ * is a main-thread check, then begin/success/end transaction; after a committed transaction the
+ * observers of the tables it wrote are run (Room's invalidation tracker).
  */
-public abstract class j_2 {
+public abstract class RoomDatabase {
     private static final Pattern TABLE = Pattern.compile("(?i)\\b(?:INTO|FROM|UPDATE)\\s+`?(\\w+)");
 
     private final SQLiteOpenHelper helper;
@@ -27,7 +29,7 @@ public abstract class j_2 {
     private final ThreadLocal<Set<String>> written = ThreadLocal.withInitial(HashSet::new);
     private final ThreadLocal<Boolean> successful = new ThreadLocal<>();
 
-    protected j_2(SQLiteOpenHelper helper) {
+    protected RoomDatabase(SQLiteOpenHelper helper) {
         this.helper = helper;
     }
 
@@ -35,22 +37,22 @@ public abstract class j_2 {
         return helper.getWritableDatabase();
     }
 
-    public void a() {
+    public void assertNotSuspendingTransaction() {
         if (Looper.getMainLooper().isCurrentThread()) {
             throw new IllegalStateException("Cannot access database on the main thread");
         }
     }
 
-    public void i() {
+    public void beginTransaction() {
         database().beginTransaction();
     }
 
-    public void n() {
+    public void setTransactionSuccessful() {
         database().setTransactionSuccessful();
         successful.set(true);
     }
 
-    public void j() {
+    public void endTransaction() {
         SQLiteDatabase db = database();
         db.endTransaction();
         if (db.inTransaction()) {
@@ -66,12 +68,12 @@ public abstract class j_2 {
     }
 
     /** A compiled statement; its table is marked written when it runs. */
-    public c.w.a.f_2 compile(String sql) {
+    public SupportSQLiteStatement compileStatement(String sql) {
         Matcher m = TABLE.matcher(sql);
-        return new c.w.a.f_2(this, database().compileStatement(sql), m.find() ? m.group(1) : null);
+        return new SupportSQLiteStatement(this, database().compileStatement(sql), m.find() ? m.group(1) : null);
     }
 
-    public Cursor query(l_2 query) {
+    public Cursor query(RoomSQLiteQuery query) {
         return database().rawQueryWithFactory((db, driver, table, q) -> {
             query.bindTo(q);
             return new SQLiteCursor(driver, table, q);

@@ -1,34 +1,34 @@
-package c.w.a;
+package androidx.sqlite.db;
 
 import android.database.sqlite.SQLiteStatement;
 
-import c.u.j_2;
+import androidx.room.RoomDatabase;
 
-/** Stand-in for the SQLite statement (c.w.a.f_2) over android's SQLiteStatement: w/p/U bind null/string/long, r = executeUpdateDelete. */
-public final class f_2 {
-    private final j_2 db;
+/** Stand-in for the SQLite statement over android's SQLiteStatement: binds null/string/long and runs it; a run marks its table written. */
+public final class SupportSQLiteStatement {
+    private final RoomDatabase db;
     private final SQLiteStatement statement;
     private final String table;
 
-    public f_2(j_2 db, SQLiteStatement statement, String table) {
+    public SupportSQLiteStatement(RoomDatabase db, SQLiteStatement statement, String table) {
         this.db = db;
         this.statement = statement;
         this.table = table;
     }
 
-    public void w(int index) {
+    public void bindNull(int index) {
         statement.bindNull(index);
     }
 
-    public void p(int index, String value) {
+    public void bindString(int index, String value) {
         statement.bindString(index, value);
     }
 
-    public void U(int index, long value) {
+    public void bindLong(int index, long value) {
         statement.bindLong(index, value);
     }
 
-    public int r() {
+    public int executeUpdateDelete() {
         int rows = statement.executeUpdateDelete();
         db.tableWritten(table);
         return rows;
