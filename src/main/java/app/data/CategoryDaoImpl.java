@@ -5,8 +5,10 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lorvavik.ncertsolutionsforclass8.models.Category;
@@ -171,11 +173,11 @@ public final class CategoryDaoImpl implements CategoryDao {
             _statement.bindString(_argIndex, subjectName);
         }
         // The array names category_table, the only table this query reads.
-        return c.u.q.e_2.a(__db, false, new String[] {"category_table"}, new Callable<List<Category>>() {
+        return RxRoom.createFlowable(__db, false, new String[] {"category_table"}, new Callable<List<Category>>() {
             @Override
             public List<Category> call() {
                 // The cursor is closed in finally even if mapping a row throws.
-                final Cursor _cursor = c.u.r.b_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column indexes are resolved by name once before the loop, so the column
                     // order of SELECT * does not matter.

@@ -5,8 +5,10 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lorvavik.ncertsolutionsforclass8.models.Chapter;
@@ -188,11 +190,11 @@ public final class ChapterDaoImpl implements ChapterDao {
             _statement.bindString(_argIndex, category);
         }
         // The array names chapter_table, the only table this query reads.
-        return c.u.q.e_2.a(__db, false, new String[] {"chapter_table"}, new Callable<List<Chapter>>() {
+        return RxRoom.createFlowable(__db, false, new String[] {"chapter_table"}, new Callable<List<Chapter>>() {
             @Override
             public List<Chapter> call() {
                 // The cursor is closed in finally even if mapping a row throws.
-                final Cursor _cursor = c.u.r.b_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column indexes are resolved by name once before the loop, not per row, so
                     // SELECT * column order does not matter.

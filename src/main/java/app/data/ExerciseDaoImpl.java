@@ -5,8 +5,10 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lorvavik.ncertsolutionsforclass8.models.Exercise;
@@ -122,10 +124,10 @@ public final class ExerciseDaoImpl implements ExerciseDao {
                 _statement.bindString(_i + 1, _args[_i]);
             }
         }
-        return c.u.q.e_2.a(__db, false, new String[] {"exercise_table"}, new Callable<List<Exercise>>() {
+        return RxRoom.createFlowable(__db, false, new String[] {"exercise_table"}, new Callable<List<Exercise>>() {
             @Override
             public List<Exercise> call() {
-                final Cursor _cursor = c.u.r.b_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");

@@ -1,6 +1,4 @@
-package c.u.q;
-
-import androidx.room.RoomDatabase;
+package androidx.room;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
@@ -8,10 +6,10 @@ import io.reactivex.rxjava3.core.FlowableEmitter;
 
 import java.util.concurrent.Callable;
 
-/** Stand-in for Room's RxJava bridge (c.u.q.e_2): a = a Flowable that runs the query when subscribed and again after every committed write to its tables. */
-public final class e_2 {
+/** Stand-in for Room's RxJava bridge: createFlowable gives a Flowable that runs the query when subscribed and again after every committed write to its tables. */
+public final class RxRoom {
 
-    public static <T> Flowable<T> a(RoomDatabase db, boolean inTransaction, String[] tables, Callable<T> callable) {
+    public static <T> Flowable<T> createFlowable(RoomDatabase db, boolean inTransaction, String[] tables, Callable<T> callable) {
         return Flowable.create((FlowableEmitter<T> emitter) -> {
             Runnable query = () -> {
                 synchronized (emitter) {
