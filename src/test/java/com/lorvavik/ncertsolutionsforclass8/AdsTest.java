@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
 import com.lorvavik.ncertsolutionsforclass8.activity.CategoryActivity;
 import com.lorvavik.ncertsolutionsforclass8.activity.ChapterActivity;
@@ -43,7 +44,7 @@ public class AdsTest {
 
     @Before
     public void setUp() throws Exception {
-        d.a.a.a.c_2.resetForTest();
+        BillingClientImpl.resetForTest();
         server = Screens.serve(
                 "categories.json", "[{\"id\":\"1\",\"name\":\"NCERT Solutions\",\"isPaid\":false,\"subjectName\":\"Mathematics\",\"currentClass\":\"8\",\"hasExercise\":true,\"type\":\"pdf\",\"status\":\"active\"},"
                         + "{\"id\":\"3\",\"name\":\"Video Lectures\",\"isPaid\":false,\"subjectName\":\"Mathematics\",\"currentClass\":\"8\",\"hasExercise\":true,\"type\":\"video\",\"status\":\"active\"}]",
@@ -141,7 +142,7 @@ public class AdsTest {
         PDFActivity pdf = pdf();
         row1(chapters, "math_chapter_recycle");
         row1(exercises, "fb_recycle");
-        d.a.a.a.c_2.deliverPurchaseForTest(new Purchase("{\"productId\":\"one_month\",\"purchaseTime\":0}", ""));
+        BillingClientImpl.deliverPurchaseForTest(new Purchase("{\"productId\":\"one_month\",\"purchaseTime\":0}", ""));
         for (Activity screen : new Activity[]{home, category, pdf})
             assertEquals(0, ((ViewGroup) find(screen, "fl_adplaceholder")).getChildCount());
         assertFalse(find(chapters, "math_chapter_banner_ad_wrapper").isShown());

@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.lorvavik.ncertsolutionsforclass8.activity.ExerciseActivity;
@@ -57,7 +58,7 @@ public class ExerciseDownloadTest {
     @Before
     public void setUp() throws Exception {
         Arrays.fill(PDF, (byte) 'x');
-        d.a.a.a.c_2.resetForTest();
+        BillingClientImpl.resetForTest();
         // sends the first half, then holds until released (a second request by its own latch)
         slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         slow.createContext("/slow.pdf", exchange -> {
@@ -204,8 +205,8 @@ public class ExerciseDownloadTest {
         assertEquals("BUY PREMIUM", toast());
         assertEquals(SubscriptionsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(file("31.pdf").exists());
-        d.a.a.a.c_2.addSkuDetailsForTest(new SkuDetails("{\"productId\":\"one_month\",\"type\":\"subs\"}"));
-        d.a.a.a.c_2.deliverPurchaseForTest(new Purchase("{\"productId\":\"one_month\",\"purchaseTime\":" + System.currentTimeMillis() + "}", ""));
+        BillingClientImpl.addSkuDetailsForTest(new SkuDetails("{\"productId\":\"one_month\",\"type\":\"subs\"}"));
+        BillingClientImpl.deliverPurchaseForTest(new Purchase("{\"productId\":\"one_month\",\"purchaseTime\":" + System.currentTimeMillis() + "}", ""));
         Screens.tap(root(), "Exercise 1.3");
         Screens.waitFor(() -> file("31.pdf").exists());
         assertArrayEquals(PDF, Files.readAllBytes(file("31.pdf").toPath()));

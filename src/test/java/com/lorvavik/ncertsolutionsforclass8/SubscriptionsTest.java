@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.lorvavik.ncertsolutionsforclass8.activity.CategoryActivity;
@@ -29,8 +30,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-import d.a.a.a.c_2;
-
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,12 +38,12 @@ public class SubscriptionsTest {
 
     @Before
     public void setUp() {
-        c_2.resetForTest();
+        BillingClientImpl.resetForTest();
     }
 
     static void addDetails() throws Exception {
         for (int i = 0; i < 3; i++)
-            c_2.addSkuDetailsForTest(new SkuDetails("{\"productId\":\"" + PLANS[i] + "\",\"type\":\"subs\","
+            BillingClientImpl.addSkuDetailsForTest(new SkuDetails("{\"productId\":\"" + PLANS[i] + "\",\"type\":\"subs\","
                     + "\"packageName\":\"app\",\"price\":\"Rs " + (i + 1) + "00\",\"description\":\"Plan " + i + "\"}"));
     }
 
@@ -94,7 +93,7 @@ public class SubscriptionsTest {
     @Test
     public void heldPlanShowsAlreadySubscribedAndDisablesCards() throws Exception {
         addDetails();
-        c_2.deliverPurchaseForTest(purchase("six_months", System.currentTimeMillis(), 1));
+        BillingClientImpl.deliverPurchaseForTest(purchase("six_months", System.currentTimeMillis(), 1));
         SubscriptionsActivity a = open();
         assertTrue(texts(a).contains("Already Subscribed"));
         assertFalse(a.monthlyCard.isEnabled() || a.halfYearlyCard.isEnabled() || a.yearlyCard.isEnabled());
@@ -143,7 +142,7 @@ public class SubscriptionsTest {
     @Test
     public void purchaseMakesHomePremiumAndRemovesAds() throws Exception {
         long time = 1704139200000L; // 2024-01-01 20:00 UTC = 2 Jan 01:30 in India
-        c_2.deliverPurchaseForTest(purchase("one_month", time, 1));
+        BillingClientImpl.deliverPurchaseForTest(purchase("one_month", time, 1));
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(premiumUser());
@@ -170,16 +169,16 @@ public class SubscriptionsTest {
         String[][] cases = {{"one_month", "01/02/2024"}, {"six_months", "30/06/2024"}, {"one_year", "27/12/2024"}};
         for (String[] c : cases) {
             clear();
-            c_2.deliverPurchaseForTest(purchase(c[0], time, 1));
+            BillingClientImpl.deliverPurchaseForTest(purchase(c[0], time, 1));
             assertEquals(c[0], c[1], endDate());
             assertTrue(premiumUser());
         }
         // A stored end date stays; a pending purchase or an unknown product stores nothing.
-        c_2.deliverPurchaseForTest(purchase("one_year", time + 86400000L * 100, 1));
+        BillingClientImpl.deliverPurchaseForTest(purchase("one_year", time + 86400000L * 100, 1));
         assertEquals("27/12/2024", endDate());
         clear();
-        c_2.deliverPurchaseForTest(purchase("one_year", time, 2));
-        c_2.deliverPurchaseForTest(purchase("lifetime", time, 1));
+        BillingClientImpl.deliverPurchaseForTest(purchase("one_year", time, 2));
+        BillingClientImpl.deliverPurchaseForTest(purchase("lifetime", time, 1));
         assertEquals("", endDate());
         assertFalse(premiumUser());
     }

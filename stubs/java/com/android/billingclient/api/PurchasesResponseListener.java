@@ -2,5 +2,5 @@ package com.android.billingclient.api;
 
 /** Stand-in for the billing library's purchases-query listener: plain interface. */
 public interface PurchasesResponseListener {
-    void onQueryPurchasesResponse(d.a.a.a.f_2 result, java.util.List<Purchase> purchases);
+    void onQueryPurchasesResponse(BillingResult result, java.util.List<Purchase> purchases);
 }

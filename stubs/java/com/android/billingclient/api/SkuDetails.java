@@ -14,16 +14,16 @@ public class SkuDetails {
     }
 
     /** Product id. */
-    public String a() {
+    public String getSku() {
         return b.optString("productId");
     }
 
     /** Product type ("subs", "inapp"). */
-    public String b() {
+    public String getType() {
         return b.optString("type");
     }
 
-    /** Package name. */
+    /** Package name (an internal member with no public name). */
     public String c() {
         return b.optString("packageName");
     }

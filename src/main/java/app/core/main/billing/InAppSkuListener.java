@@ -1,5 +1,6 @@
 package app.core.main.billing;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.lorvavik.ncertsolutionsforclass8.activity.MainActivity;
@@ -18,7 +19,7 @@ public final class InAppSkuListener implements PurchasesResponseListener {
     }
 
     @Override
-    public void onQueryPurchasesResponse(d.a.a.a.f_2 result, List<Purchase> purchases) {
+    public void onQueryPurchasesResponse(BillingResult result, List<Purchase> purchases) {
         activity.runOnUiThread(new InAppPurchasesUpdate(dataSource, purchases));
     }
 }

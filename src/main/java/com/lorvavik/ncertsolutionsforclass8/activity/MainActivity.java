@@ -335,10 +335,10 @@ public class MainActivity extends AppCompatActivity implements SubjectAdapter.Su
         BillingViewModel model = viewModel = new ViewModelProvider(this, factory).get(BillingViewModel.class);
         q.a(model.appRepository.billingDataSource);
         BillingDataSource dataSource = viewModel.appRepository.billingDataSource;
-        // "inapp" purchases are queried only when billingClient.a() returns true. Otherwise
+        // "inapp" purchases are queried only when billingClient.isReady() returns true. Otherwise
         // nothing is queried here and nothing retries.
-        if (dataSource.billingClient.a()) {
-            dataSource.billingClient.b("inapp", new InAppSkuListener(dataSource, this));
+        if (dataSource.billingClient.isReady()) {
+            dataSource.billingClient.queryPurchasesAsync("inapp", new InAppSkuListener(dataSource, this));
         }
         viewModel.appRepository.billingDataSource.purchaseUpdates.observe(this, new PurchaseObserver(this));
 

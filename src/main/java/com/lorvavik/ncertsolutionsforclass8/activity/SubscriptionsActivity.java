@@ -17,6 +17,10 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
 import com.lorvavik.ncertsolutionsforclass8.R;
@@ -46,8 +50,6 @@ import app.ui.listeners.SubscriptionsPremiumObserver;
 import app.ui.listeners.SubscriptionsOneYearClickListener;
 import app.viewmodel.BillingViewModel;
 
-import d.a.a.a.e_2;
-import d.a.a.a.f_2;
 import d.a.a.a.v;
 import d.f.b.b.h.h.q;
 
@@ -206,7 +208,7 @@ public class SubscriptionsActivity extends AppCompatActivity{
             // Builds the purchase parameters and starts the Play billing flow for this SKU.
             ArrayList skuDetailsList = new ArrayList<>();
             skuDetailsList.add(skuDetails);
-            d.a.a.a.b_2 billingClient = billingDataSource.billingClient;
+            BillingClient billingClient = billingDataSource.billingClient;
             boolean hasDetails = !skuDetailsList.isEmpty();
             if (!hasDetails) {
                 throw new IllegalArgumentException("Details of the products must be provided.");
@@ -222,12 +224,12 @@ public class SubscriptionsActivity extends AppCompatActivity{
             // play_pass_subs, or a first entry of that type, is exempt from both checks.
             if (skuDetailsList.size() > 1) {
                 SkuDetails firstSkuDetails = (SkuDetails) skuDetailsList.get(0);
-                String firstSkuType = firstSkuDetails.b();
+                String firstSkuType = firstSkuDetails.getType();
                 int size = skuDetailsList.size();
                 for (int index = 0; index < size; index++) {
                     SkuDetails currentSkuDetails = (SkuDetails) skuDetailsList.get(index);
-                    if (!firstSkuType.equals("play_pass_subs") && !currentSkuDetails.b().equals("play_pass_subs")
-                            && !firstSkuType.equals(currentSkuDetails.b())) {
+                    if (!firstSkuType.equals("play_pass_subs") && !currentSkuDetails.getType().equals("play_pass_subs")
+                            && !firstSkuType.equals(currentSkuDetails.getType())) {
                         throw new IllegalArgumentException("SKUs should have the same type.");
                     }
                 }
@@ -235,13 +237,13 @@ public class SubscriptionsActivity extends AppCompatActivity{
                 int packageCheckSize = skuDetailsList.size();
                 for (int index = 0; index < packageCheckSize; index++) {
                     SkuDetails currentSkuDetails = (SkuDetails) skuDetailsList.get(index);
-                    if (!firstSkuType.equals("play_pass_subs") && !currentSkuDetails.b().equals("play_pass_subs")
+                    if (!firstSkuType.equals("play_pass_subs") && !currentSkuDetails.getType().equals("play_pass_subs")
                             && !firstPackageName.equals(currentSkuDetails.c())) {
                         throw new IllegalArgumentException("All SKUs must have the same package name.");
                     }
                 }
             }
-            e_2 flowParams = new e_2();
+            BillingFlowParams flowParams = new BillingFlowParams();
             // Flag a is true when the first SKU has a non-empty package name. It counts as an
             // extra parameter in the support check further down.
             flowParams.a = hasDetails && !((SkuDetails) skuDetailsList.get(0)).c().isEmpty();
@@ -254,7 +256,7 @@ public class SubscriptionsActivity extends AppCompatActivity{
             if (hasOldSku != 0 && hasExternalTransactionId) {
                 throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
             }
-            e_2.b_2 updateParams = new e_2.b_2();
+            BillingFlowParams.SubscriptionUpdateParams updateParams = new BillingFlowParams.SubscriptionUpdateParams();
             updateParams.a = null;
             updateParams.b = 0;
             flowParams.d = updateParams;
@@ -262,8 +264,8 @@ public class SubscriptionsActivity extends AppCompatActivity{
             flowParams.g = false;
             d.f.b.b.h.h.h_2 defaultProductList = d.f.b.b.h.h.s.o;
             flowParams.e = d.f.b.b.h.h.b_2.r;
-            d.a.a.a.c_2 clientImpl = (d.a.a.a.c_2) billingClient;
-            f_2 result;
+            BillingClientImpl clientImpl = (BillingClientImpl) billingClient;
+            BillingResult result;
             // Three labelled blocks route every outcome. Breaking serviceDisconnected sets v.l and
             // then notifies. Breaking notifyResult passes the current result to clientImpl.e.
             // Breaking resultHandled skips that call, either because it was already made or
@@ -271,9 +273,9 @@ public class SubscriptionsActivity extends AppCompatActivity{
             resultHandled: {
                 notifyResult: {
                     serviceDisconnected: {
-                        // When clientImpl.a() is false, control falls out of serviceDisconnected
+                        // When clientImpl.isReady() is false, control falls out of serviceDisconnected
                         // and the result becomes v.l.
-                        if (clientImpl.a()) {
+                        if (clientImpl.isReady()) {
                             ArrayList purchaseSkuList = new ArrayList<>();
                             purchaseSkuList.addAll(flowParams.f);
                             d.f.b.b.h.h.s productDetailsList = flowParams.e;
@@ -282,12 +284,12 @@ public class SubscriptionsActivity extends AppCompatActivity{
                             // request. Any further SKUs travel as additionalSkus.
                             SkuDetails purchaseSku = (SkuDetails) (iterator.hasNext() ? iterator.next() : null);
                             q productIterator = (q) productDetailsList.iterator();
-                            e_2.a productParams = (e_2.a) (productIterator.hasNext() ? productIterator.next() : noProductParams);
+                            BillingFlowParams.ProductDetailsParams productParams = (BillingFlowParams.ProductDetailsParams) (productIterator.hasNext() ? productIterator.next() : noProductParams);
                             if (purchaseSku == null) {
                                 throw null;
                             }
-                            String sku = purchaseSku.a();
-                            String skuType = purchaseSku.b();
+                            String sku = purchaseSku.getSku();
+                            String skuType = purchaseSku.getType();
                             // Subscription SKUs need subscription support (h). Without it the flow
                             // stops with v.n before any bundle is built.
                             if (skuType.equals("subs") && !clientImpl.h) {
@@ -433,8 +435,8 @@ public class SubscriptionsActivity extends AppCompatActivity{
                                                 additionalSkus = new ArrayList<>(purchaseSkuList.size() - 1);
                                                 additionalSkuTypes = new ArrayList<>(purchaseSkuList.size() - 1);
                                                 for (int index = 1; index < purchaseSkuList.size(); index++) {
-                                                    additionalSkus.add(((SkuDetails) purchaseSkuList.get(index)).a());
-                                                    additionalSkuTypes.add(((SkuDetails) purchaseSkuList.get(index)).b());
+                                                    additionalSkus.add(((SkuDetails) purchaseSkuList.get(index)).getSku());
+                                                    additionalSkuTypes.add(((SkuDetails) purchaseSkuList.get(index)).getType());
                                                 }
                                                 buyIntentExtras.putStringArrayList("additionalSkus", additionalSkus);
                                                 buyIntentExtras.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
@@ -517,9 +519,9 @@ public class SubscriptionsActivity extends AppCompatActivity{
                                         if (responseCode != 0) {
                                             d.f.b.b.h.h.i_2.f("BillingClient",
                                                     "Unable to buy item, Error response code: " + responseCode);
-                                            result = new f_2();
-                                            result.a_4 = responseCode;
-                                            result.b = debugMessage;
+                                            result = new BillingResult();
+                                            result.responseCode = responseCode;
+                                            result.debugMessage = debugMessage;
                                             clientImpl.e(result);
                                             break resultHandled;
                                         }
@@ -556,17 +558,17 @@ public class SubscriptionsActivity extends AppCompatActivity{
                 clientImpl.e(result);
             }
             // Logs the final response code whichever path produced the result.
-            Log.d("BillingDataSource", d.a.b.a.a.q("launchBillingFlow: ").append(result.a_4).toString());
+            Log.d("BillingDataSource", d.a.b.a.a.q("launchBillingFlow: ").append(result.responseCode).toString());
             // Code 0 marks the flow as in progress so BillingDataSource can track the purchase.
             // Any other code falls through to the failure log.
-            if (result.a_4 == 0) {
+            if (result.responseCode == 0) {
                 billingDataSource.billingFlowInProcess.postValue(Boolean.TRUE);
                 return;
             }
             message = d.a.b.a.a.q("Billing failed: + ");
             // On failure the logged detail is the billing debug message. When the details are
             // missing, it stays as the SKU id.
-            failureDetail = result.b;
+            failureDetail = result.debugMessage;
         } else {
             message = d.a.b.a.a.q("SkuDetails not found for: ");
         }

@@ -6,6 +6,9 @@ import android.util.Log;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
@@ -28,7 +31,7 @@ public class BillingDataSource implements PurchasesUpdatedListener, SkuDetailsRe
     public static BillingDataSource instance;
 
     public final Application application;
-    public final d.a.a.a.b_2 billingClient;
+    public final BillingClient billingClient;
     public final Map<String, MutableLiveData<SkuDetails>> skuDetailsLiveDataMap = new HashMap<>();
     // Purchase.PurchaseState of each plan; UNSPECIFIED_STATE until a purchase is reported.
     public final Map<String, MutableLiveData<Integer>> skuStateLiveDataMap = new HashMap<>();
@@ -49,22 +52,22 @@ public class BillingDataSource implements PurchasesUpdatedListener, SkuDetailsRe
             skuDetailsLiveDataMap.put(sku, new MutableLiveData<>());
             skuStateLiveDataMap.put(sku, new MutableLiveData<>(Purchase.PurchaseState.UNSPECIFIED_STATE));
         }
-        billingClient = new d.a.a.a.c_2(application, this);
+        billingClient = new BillingClientImpl(application, this);
         billingClient.querySkuDetails(Arrays.asList(skus), this);
         refreshPurchases();
     }
 
     @Override
-    public void onSkuDetailsResponse(d.a.a.a.f_2 result, List<SkuDetails> details) {
+    public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> details) {
         for (SkuDetails skuDetails : details) {
-            MutableLiveData<SkuDetails> liveData = skuDetailsLiveDataMap.get(skuDetails.a());
+            MutableLiveData<SkuDetails> liveData = skuDetailsLiveDataMap.get(skuDetails.getSku());
             if (liveData != null) liveData.setValue(skuDetails);
         }
     }
 
     /** Reads the held subscriptions again into the plans' states. */
     public void refreshPurchases() {
-        billingClient.b("subs", new SubscriptionPurchasesListener(this));
+        billingClient.queryPurchasesAsync("subs", new SubscriptionPurchasesListener(this));
     }
 
     public void processPurchases(List<Purchase> purchases) {
@@ -77,9 +80,9 @@ public class BillingDataSource implements PurchasesUpdatedListener, SkuDetailsRe
     }
 
     @Override
-    public void onPurchasesUpdated(d.a.a.a.f_2 result, List<Purchase> purchases) {
-        Log.d(TAG, "onPurchasesUpdated: " + result.a_4 + " " + result.b);
-        if (result.a_4 == 0 && purchases != null) {
+    public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
+        Log.d(TAG, "onPurchasesUpdated: " + result.responseCode + " " + result.debugMessage);
+        if (result.responseCode == 0 && purchases != null) {
             // Purchase updates go out first, so their observers have stored the plan before the
             // purchase status turns true.
             for (Purchase purchase : purchases) {

@@ -1,4 +1,4 @@
-package d.a.a.a;
+package com.android.billingclient.api;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -6,11 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesResponseListener;
-import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.SkuDetailsResponseListener;
+import d.a.a.a.v;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,14 +16,14 @@ import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
 /**
- * Stand-in for the billing library's client (renamed d.a.a.a.c_2): plain and unpaid. It is connected at once, holds
+ * Stand-in for the billing library's client implementation: plain and unpaid. It is connected at once, holds
  * no products and no purchases until a test's own call puts them in, and answers every buy intent with
  * BILLING_UNAVAILABLE (3), so nothing is ever bought by the app itself.
  */
-public class c_2 extends b_2 {
+public class BillingClientImpl extends BillingClient {
     static final List<SkuDetails> heldDetails = new ArrayList<>();
     static final List<Purchase> heldPurchases = new ArrayList<>();
-    static c_2 current;
+    static BillingClientImpl current;
 
     public String b = "stand-in";
     public final Handler c = new Handler(Looper.getMainLooper());
@@ -38,19 +34,19 @@ public class c_2 extends b_2 {
     List<String> detailsSkus;
     SkuDetailsResponseListener detailsListener;
 
-    public c_2(Context context, PurchasesUpdatedListener listener) {
+    public BillingClientImpl(Context context, PurchasesUpdatedListener listener) {
         this.e = context;
         this.listener = listener;
         current = this;
     }
 
     @Override
-    public boolean a() {
+    public boolean isReady() {
         return true;
     }
 
     @Override
-    public void b(String skuType, PurchasesResponseListener listener) {
+    public void queryPurchasesAsync(String skuType, PurchasesResponseListener listener) {
         listener.onQueryPurchasesResponse(v.k, new ArrayList<>(heldPurchases));
     }
 
@@ -61,13 +57,13 @@ public class c_2 extends b_2 {
         detailsListener = listener;
         List<SkuDetails> found = new ArrayList<>();
         for (SkuDetails details : heldDetails) {
-            if (skus.contains(details.a())) found.add(details);
+            if (skus.contains(details.getSku())) found.add(details);
         }
         listener.onSkuDetailsResponse(v.k, found);
     }
 
     /** Reports a purchase-flow result (no purchases) to the app's listener. */
-    public void e(f_2 result) {
+    public void e(BillingResult result) {
         listener.onPurchasesUpdated(result, null);
     }
 
@@ -78,7 +74,8 @@ public class c_2 extends b_2 {
         return task;
     }
 
-    static Bundle unpaid(String sku) {
+    /** The answer of every buy-intent request: BILLING_UNAVAILABLE (3). */
+    public static Bundle unpaid(String sku) {
         Log.d("BillingClient", "stand-in: no purchase of " + sku);
         Bundle bundle = new Bundle();
         bundle.putInt("RESPONSE_CODE", 3);
