@@ -30,18 +30,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import c.f.a.a.c.o.m;
 import c.f.a.b.g0.SnackbarManager;
 import c.f.a.b.g0.o;
-import c.f.a.c.a.a.AppUpdateInfo;
-import c.f.a.c.a.a.AppUpdateManager;
-import c.f.a.c.a.a.AppUpdateOptions;
 import c.f.a.c.a.a.h;
 import c.f.a.c.a.a.u;
 import c.f.a.c.a.a.w;
 import c.f.a.c.a.a.x;
-import c.f.a.c.a.d.InstallStateUpdatedListener;
 import c.f.a.c.a.d.d_2;
-import c.f.a.c.a.h.OnSuccessListener;
-import c.f.a.c.a.h.Task;
-import c.f.a.c.a.h.TaskExecutors;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -54,6 +47,14 @@ import com.facebook.ads.BuildConfig;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public class MainActivity extends AppCompatActivity implements AdListener {
      */
     public InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
-        public void a(Object o) {
+        public void onStateUpdate(InstallState o) {
             d_2 state = (d_2) o;
             switch (state.a) {
                 case 11: showUpdateReadySnackbar(MainActivity.this); break;
@@ -83,7 +84,7 @@ public class MainActivity extends AppCompatActivity implements AdListener {
                     // Once code 4 arrives the listener unregisters itself, so no further callbacks
                     // reach this activity.
                     if(appUpdateManager!=null)
-                        appUpdateManager.d(installStateListener);
+                        appUpdateManager.unregisterListener(installStateListener);
                     break;
                 default: Log.i("AppUpdate","InstallStateUpdatedListener: state: "+ state.a);
             }
@@ -316,18 +317,18 @@ public class MainActivity extends AppCompatActivity implements AdListener {
         appUpdateManager = component.f.a();
         // Registered on every start; onDestroy and the code-4 path are the only places that remove
         // it.
-        appUpdateManager.b(installStateListener);
-        Task<AppUpdateInfo> info= appUpdateManager.a();
+        appUpdateManager.registerListener(installStateListener);
+        Task<AppUpdateInfo> info= appUpdateManager.getAppUpdateInfo();
 
-        info.b(TaskExecutors.a,new OnSuccessListener() {
+        info.addOnSuccessListener(TaskExecutors.MAIN_THREAD,new OnSuccessListener() {
             @Override
-            public void b(Object o) {
+            public void onSuccess(Object o) {
                 AppUpdateInfo inf = (AppUpdateInfo) o;
                 u updateInfo = (u) inf;
-                if (updateInfo.c==2 &&(inf.a(AppUpdateOptions.a(0))!=null)) {
+                if (updateInfo.c==2 &&(inf.a(AppUpdateOptions.defaultOptions(0))!=null)) {
                     try {
                         // Request code 11 must match the check in onActivityResult.
-                        appUpdateManager.c(inf, 0, MainActivity.this, 11);
+                        appUpdateManager.startUpdateFlowForResult(inf, 0, MainActivity.this, 11);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
@@ -523,7 +524,7 @@ public class MainActivity extends AppCompatActivity implements AdListener {
             adView = null;
         }
         if(appUpdateManager!=null)
-            appUpdateManager.d(installStateListener);
+            appUpdateManager.unregisterListener(installStateListener);
 
     }
 

@@ -36,7 +36,12 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import app.main.PremiumAnalytics;
 import app.main.Prefs;
@@ -96,7 +101,7 @@ public class MainActivity extends AppCompatActivity implements SubjectAdapter.Su
 
     public MaterialTextView topCardDescText, currentClassText;
 
-    public d.f.b.d.a.a.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public static final int REQUEST_CODE_UPDATE = 0;
 
 
@@ -456,32 +461,32 @@ public class MainActivity extends AppCompatActivity implements SubjectAdapter.Su
             }
             component = d.f.b.c.a.a_4;
         }
-        appUpdateManager = (d.f.b.d.a.a.b_2) component.f.zza();
+        appUpdateManager = (AppUpdateManager) component.f.zza();
 
         // Registered on every start and removed in onDestroy or when state 4 arrives.
-        appUpdateManager.c(installStateListener);
+        appUpdateManager.registerListener(installStateListener);
 
-        d.f.b.d.a.h.q<d.f.b.d.a.a.a> appUpdateInfoTask = appUpdateManager.b();
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
         AppUpdateResultListener listener = new AppUpdateResultListener(this);
-        appUpdateInfoTask.a(d.f.b.d.a.h.d_2.a, listener);
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
 
     }
 
 
-    public d.f.b.d.a.d.b_2 installStateListener = new d.f.b.d.a.d.b_2<InstallState>() {
+    public InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
-        public void a(InstallState state) {
+        public void onStateUpdate(InstallState state) {
             // State 11 shows the install prompt. State 4 unregisters this listener. Every other
             // state is only logged.
-            if (state.c() == 11) {
+            if (state.installStatus() == 11) {
                 showUpdateSnackbar();
-            } else if (state.c() == 4) {
+            } else if (state.installStatus() == 4) {
                 if (appUpdateManager != null) {
-                    appUpdateManager.e(installStateListener);
+                    appUpdateManager.unregisterListener(installStateListener);
                 }
             } else {
-                Log.i("InstallUpdate", "InstallStateUpdatedListener: state: " + state.c());
+                Log.i("InstallUpdate", "InstallStateUpdatedListener: state: " + state.installStatus());
             }
         }
     };
@@ -533,7 +538,7 @@ public class MainActivity extends AppCompatActivity implements SubjectAdapter.Su
             adsManager.a();
         adsHelper.dispose();
         if (appUpdateManager != null)
-            appUpdateManager.e(installStateListener);
+            appUpdateManager.unregisterListener(installStateListener);
         super.onDestroy();
     }
 

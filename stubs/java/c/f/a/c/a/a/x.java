@@ -1,5 +1,7 @@
 package c.f.a.c.a.a;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 /** Stand-in for the older build's app-update component (renamed x): f.a() is its one update manager. */
 public class x {
     public final Provider f;

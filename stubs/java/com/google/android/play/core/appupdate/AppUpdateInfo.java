@@ -22,4 +22,9 @@ public class AppUpdateInfo {
     public boolean isUpdateTypeAllowed(AppUpdateOptions options) {
         return updateAvailability == 2;
     }
+
+    /** The update intent for these options (an internal member with no public name): never there. */
+    public Object a(AppUpdateOptions options) {
+        return null;
+    }
 }
