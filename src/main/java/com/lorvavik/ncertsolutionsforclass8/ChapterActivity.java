@@ -21,12 +21,18 @@ import app.common.util.DataLoadListener;
 import app.common.util.ItemClickListener;
 import app.common.util.PrefsStore;
 import c.f.a.a.c.o.m;
-import c.f.c.c_2;
-import c.f.c.l.d0.n;
-import c.f.c.l.e_2;
-import c.f.c.l.q;
-import c.f.c.l.t;
 
+import com.firebase.ui.firestore.ClassSnapshotParser;
+import com.firebase.ui.firestore.FirestoreArray;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirestoreMultiDbComponent;
+import com.google.firebase.firestore.MetadataChanges;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.model.ResourcePath;
 import com.lorvavik.ncertsolutionsforclass8.adapter.ChapAdapter;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -49,7 +55,7 @@ public class ChapterActivity extends AppCompatActivity implements ItemClickListe
     public LinearLayout bannerContainer;
 
     public ChapAdapter chapterAdapter;
-    public c.f.c.l.j firestore;
+    public FirebaseFirestore firestore;
     public b.q.a.a_2 localBroadcastManager;
     /**
      * Holds the last progress value handled by downloadReceiver; it is compared against each new
@@ -60,20 +66,20 @@ public class ChapterActivity extends AppCompatActivity implements ItemClickListe
 
     public ChapterActivity() {
         // default Firestore instance of the default Firebase app
-        c_2 firebaseApp = c_2.b();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
         m.J(firebaseApp, "Provided FirebaseApp must not be null.");
-        firebaseApp.a();
-        c.f.c.l.m firestoreComponent = firebaseApp.d.a(c.f.c.l.m.class);
+        firebaseApp.checkNotDeleted();
+        FirestoreMultiDbComponent firestoreComponent = firebaseApp.componentRuntime.get(FirestoreMultiDbComponent.class);
         m.J(firestoreComponent, "Firestore component is not present.");
-        c.f.c.l.j defaultFirestore;
+        FirebaseFirestore defaultFirestore;
         // Lookup and creation share one lock, so concurrent callers all end up with the single
         // instance stored under "(default)" instead of each building their own.
         synchronized (firestoreComponent) {
-            defaultFirestore = firestoreComponent.a.get("(default)");
+            defaultFirestore = firestoreComponent.instances.get("(default)");
             if (defaultFirestore == null) {
-                defaultFirestore = c.f.c.l.j.b(firestoreComponent.c_4, firestoreComponent.b, firestoreComponent.d,
-                        "(default)", firestoreComponent, firestoreComponent.e);
-                firestoreComponent.a.put("(default)", defaultFirestore);
+                defaultFirestore = FirebaseFirestore.newInstance(firestoreComponent.context, firestoreComponent.app, firestoreComponent.authProvider,
+                        "(default)", firestoreComponent, firestoreComponent.metadataProvider);
+                firestoreComponent.instances.put("(default)", defaultFirestore);
             }
         }
         firestore = defaultFirestore;
@@ -106,15 +112,15 @@ public class ChapterActivity extends AppCompatActivity implements ItemClickListe
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
 
         try {
-            e_2 documentReference = firestore.a("ncert").b("solutions");
-            c.d.a.b.b_2<ChapterModel> chapterModelParser = new c.d.a.b.b_2<>(ChapterModel.class);
+            DocumentReference documentReference = firestore.collection("ncert").document("solutions");
+            ClassSnapshotParser<ChapterModel> chapterModelParser = new ClassSnapshotParser<>(ChapterModel.class);
             // chapters of the category, ordered by their "order" field
             m.J(categoryName, "Provided collection path must not be null.");
-            n chapterCollectionPath = (n) documentReference.a.b.f(n.z(categoryName));
-            t query = new c.f.c.l.b_2(chapterCollectionPath, documentReference.b).a("order");
+            ResourcePath chapterCollectionPath = (ResourcePath) documentReference.key.path.append(ResourcePath.fromString(categoryName));
+            Query query = new CollectionReference(chapterCollectionPath, documentReference.firestore).orderBy("order");
 
-            c.d.a.b.c_2<ChapterModel> snapshotArray = new c.d.a.b.c_2<ChapterModel>(query, q.EXCLUDE, chapterModelParser);
-            c.d.a.b.d_2<ChapterModel> firebaseRecyclerOptions = new c.d.a.b.d_2<ChapterModel>(snapshotArray, null, null);
+            FirestoreArray<ChapterModel> snapshotArray = new FirestoreArray<ChapterModel>(query, MetadataChanges.EXCLUDE, chapterModelParser);
+            FirestoreRecyclerOptions<ChapterModel> firebaseRecyclerOptions = new FirestoreRecyclerOptions<ChapterModel>(snapshotArray, null, null);
             chapterAdapter = new ChapAdapter(firebaseRecyclerOptions, this, categoryName, this, this);
 
             final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.fb_recycle);

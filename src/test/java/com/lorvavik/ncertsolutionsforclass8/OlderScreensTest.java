@@ -14,6 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.common.util.PrefsStore;
 
+import com.google.firebase.firestore.FirebaseFirestore;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -81,9 +83,9 @@ public class OlderScreensTest {
 
     @Test
     public void olderChapterListInOrderWithDownloadProgress() {
-        c.f.c.l.j.put("ncert/solutions/science/b", chap("Ch Two", 2, "two.pdf"));
-        c.f.c.l.j.put("ncert/solutions/science/a", chap("Ch One", 1, "one.pdf"));
-        c.f.c.l.j.put("ncert/solutions/civics/c", chap("Civics One", 1, "c.pdf"));
+        FirebaseFirestore.put("ncert/solutions/science/b", chap("Ch Two", 2, "two.pdf"));
+        FirebaseFirestore.put("ncert/solutions/science/a", chap("Ch One", 1, "one.pdf"));
+        FirebaseFirestore.put("ncert/solutions/civics/c", chap("Civics One", 1, "c.pdf"));
         PrefsStore.putString("dnid", "two.pdf", RuntimeEnvironment.getApplication());
         ChapterActivity a = Robolectric.buildActivity(ChapterActivity.class,
                 new Intent().putExtra("catName", "science")).setup().get();

@@ -12,6 +12,8 @@ import app.common.util.DataLoadListener;
 import app.common.util.ItemClickListener;
 import app.common.util.PrefsStore;
 
+import com.firebase.ui.firestore.FirestoreArray;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
 import com.lorvavik.ncertsolutionsforclass8.ChapterActivity;
 import com.lorvavik.ncertsolutionsforclass8.ChapterModel;
 import com.lorvavik.ncertsolutionsforclass8.R;
@@ -22,13 +24,13 @@ import com.lorvavik.ncertsolutionsforclass8.R;
  */
 public class ChapAdapter extends RecyclerView.Adapter<ChapAdapter.ChapHolder> {
     public int downloadProgress = -1;
-    public final c.d.a.b.c_2<ChapterModel> snapshots;
+    public final FirestoreArray<ChapterModel> snapshots;
     public final Context context;
     public final DataLoadListener dataLoadListener;
 
-    public ChapAdapter(c.d.a.b.d_2<ChapterModel> options, Context context, String categoryName,
+    public ChapAdapter(FirestoreRecyclerOptions<ChapterModel> options, Context context, String categoryName,
                        ItemClickListener itemClickListener, DataLoadListener dataLoadListener) {
-        this.snapshots = options.a;
+        this.snapshots = options.getSnapshots();
         this.context = context;
         this.dataLoadListener = dataLoadListener;
     }

@@ -1,17 +1,17 @@
-package c.d.a.b;
+package com.firebase.ui.firestore;
 
 import java.util.Map;
 
-/** Stand-in for the Firestore list adapter's snapshot parser (renamed c.d.a.b.b_2): fields into the model's public fields. */
-public class b_2<T> {
+/** Stand-in for the Firestore list adapter's snapshot parser: fields into the model's public fields. */
+public class ClassSnapshotParser<T> {
     public final Class<T> type;
 
-    public b_2(Class<T> type) {
+    public ClassSnapshotParser(Class<T> type) {
         this.type = type;
     }
 
     /** A new model with each document field set on the public field of that name. */
-    public T a(Map<String, Object> fields) {
+    public T parseSnapshot(Map<String, Object> fields) {
         try {
             T model = type.getDeclaredConstructor().newInstance();
             for (Map.Entry<String, Object> e : fields.entrySet()) {
