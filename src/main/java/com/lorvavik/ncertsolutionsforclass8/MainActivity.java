@@ -28,7 +28,6 @@ import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import c.f.a.a.c.o.m;
-import c.f.a.b.g0.SnackbarManager;
 import c.f.a.b.g0.o;
 import c.f.a.c.a.a.h;
 import c.f.a.c.a.a.u;
@@ -47,6 +46,7 @@ import com.facebook.ads.BuildConfig;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.SnackbarManager;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
@@ -353,13 +353,13 @@ public class MainActivity extends AppCompatActivity implements AdListener {
      */
     public static void showUpdateReadySnackbar(final MainActivity main) {
         View view = main.findViewById(R.id.coordinatorLayout_main);
-        Snackbar snackbar = Snackbar.h(view, "New app is ready!", -2);
+        Snackbar snackbar = Snackbar.make(view, "New app is ready!", -2);
         final InstallAction action = new InstallAction(main);
-        FrameLayout _parent = snackbar.c_4;
+        FrameLayout _parent = snackbar.view;
         TextView text = ((SnackbarContentLayout) _parent.getChildAt(0)).getActionView();
         String string = "Install";
         if (!TextUtils.isEmpty(string)) {
-            snackbar.r = true;
+            snackbar.hasAction = true;
             // 0 and 8 are View.VISIBLE and View.GONE.
             text.setVisibility(0);
             text.setText(string);
@@ -367,48 +367,48 @@ public class MainActivity extends AppCompatActivity implements AdListener {
         } else {
             text.setVisibility(8);
             text.setOnClickListener(null);
-            snackbar.r = false;
+            snackbar.hasAction = false;
         }
         int buttonTextColor= Color.parseColor("#FFFFFF");
-        TextView text2 = ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getActionView();
+        TextView text2 = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
         text2.setTextColor(buttonTextColor);
-        SnackbarManager manager = SnackbarManager.b();
+        SnackbarManager manager = SnackbarManager.getInstance();
         // An indefinite duration stays as is. On API 29+ any other duration is stretched to the
         // accessibility-recommended timeout, using flags 1|2 for icons and text plus 4 when an
         // action is shown. Below 29, an action snackbar becomes indefinite while touch exploration
         // is on.
-        int del = snackbar.e;
+        int del = snackbar.duration;
         if (del == -2) {
             del = -2;
         } else {
             if (Build.VERSION.SDK_INT >= 29) {
                 int flags = 0;
-                if (snackbar.r) {
+                if (snackbar.hasAction) {
                     flags = 4;
                 }
-                del = snackbar.q.getRecommendedTimeoutMillis(del, flags | 1 | 2);
-            } else if(snackbar.r && snackbar.q.isTouchExplorationEnabled()) {
+                del = snackbar.accessibilityManager.getRecommendedTimeoutMillis(del, flags | 1 | 2);
+            } else if(snackbar.hasAction && snackbar.accessibilityManager.isTouchExplorationEnabled()) {
                 del = -2;
             }
         }
-        SnackbarManager.Callback record = snackbar.n;
+        SnackbarManager.Callback record = snackbar.managerCallback;
         // Done under the manager's lock. If this snackbar is already showing, only its duration is
         // updated and its timeout restarted. Otherwise it becomes the single pending record,
         // replacing any earlier one.
-        synchronized (manager.a) {
-            if (manager.c(record)) {
-                manager.c.b = del;
-                manager.b.removeCallbacksAndMessages(manager.c);
-                manager.g(manager.c);
+        synchronized (manager.lock) {
+            if (manager.isCurrentSnackbarLocked(record)) {
+                manager.currentSnackbar.duration = del;
+                manager.handler.removeCallbacksAndMessages(manager.currentSnackbar);
+                manager.scheduleTimeoutLocked(manager.currentSnackbar);
             } else {
-                if (manager.d(record)) {
-                    manager.d.b = del;
+                if (manager.isNextSnackbarLocked(record)) {
+                    manager.nextSnackbar.duration = del;
                 } else {
-                    manager.d = new SnackbarManager.SnackbarRecord(del, record);
+                    manager.nextSnackbar = new SnackbarManager.SnackbarRecord(del, record);
                 }
-                if (manager.c == null || !manager.a(manager.c, 4)) {
-                    manager.c = null;
-                    manager.h();
+                if (manager.currentSnackbar == null || !manager.cancelSnackbarLocked(manager.currentSnackbar, 4)) {
+                    manager.currentSnackbar = null;
+                    manager.showNextSnackbarLocked();
                 }
             }
         }

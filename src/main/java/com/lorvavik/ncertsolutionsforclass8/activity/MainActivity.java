@@ -494,27 +494,27 @@ public class MainActivity extends AppCompatActivity implements SubjectAdapter.Su
     public final void showUpdateSnackbar() {
         // Duration -2 is Snackbar's indefinite length, so the prompt stays until Install is
         // tapped.
-        Snackbar snackbar = Snackbar.m(findViewById(R.id.coordinatorLayout_main), "New app is ready!", -2);
-        snackbar.n("Install", new MainViewClickListener(this));
-        snackbar.h(adPlaceholder);
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.coordinatorLayout_main), "New app is ready!", -2);
+        snackbar.setAction("Install", new MainViewClickListener(this));
+        snackbar.setAnchorView(adPlaceholder);
         int color = Color.parseColor("#FFFFFF");
-        ((SnackbarContentLayout) snackbar.c_5.getChildAt(0)).getActionView().setTextColor(color);
-        snackbar.o();
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(color);
+        snackbar.show();
     }
 
     public final void showSnackbar(String text) {
         // Duration 0 is Snackbar's long length. The snackbar hides itself afterwards or when OK is
         // tapped.
-        Snackbar snackbar = Snackbar.m(findViewById(R.id.coordinatorLayout_main), text, 0);
-        snackbar.h(adPlaceholder);
-        snackbar.n("OK", new SnackbarDismissListener(snackbar));
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.coordinatorLayout_main), text, 0);
+        snackbar.setAnchorView(adPlaceholder);
+        snackbar.setAction("OK", new SnackbarDismissListener(snackbar));
 
         ColorStateList list = ColorStateList.valueOf(getColor(R.color.colorPrimaryDark));
-        snackbar.c_5.setBackgroundTintList(list);
+        snackbar.view.setBackgroundTintList(list);
 
-        ((SnackbarContentLayout) snackbar.c_5.getChildAt(0)).getMessageView().setTextColor(Color.WHITE);
-        ((SnackbarContentLayout) snackbar.c_5.getChildAt(0)).getActionView().setTextColor(Color.WHITE);
-        snackbar.o();
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setTextColor(Color.WHITE);
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(Color.WHITE);
+        snackbar.show();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-/** Stand-in for the snackbar action's click wrapper (renamed o): runs the action, then dismisses the snackbar. */
+/** Stand-in for the snackbar action's click wrapper (an anonymous class in the library, so no public name): runs the action, then dismisses the snackbar. */
 public class o implements View.OnClickListener {
     private final Snackbar snackbar;
     private final View.OnClickListener action;
