@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,7 +57,7 @@ public class ChapterActivity extends AppCompatActivity implements ItemClickListe
 
     public ChapAdapter chapterAdapter;
     public FirebaseFirestore firestore;
-    public b.q.a.a_2 localBroadcastManager;
+    public LocalBroadcastManager localBroadcastManager;
     /**
      * Holds the last progress value handled by downloadReceiver; it is compared against each new
      * broadcast.
@@ -141,9 +142,9 @@ public class ChapterActivity extends AppCompatActivity implements ItemClickListe
         try {
             // Registered here and unregistered only in onDestroy, so progress updates keep
             // arriving while the activity is stopped.
-            localBroadcastManager = b.q.a.a_2.a(this);
+            localBroadcastManager = LocalBroadcastManager.getInstance(this);
             //registering broadcast receiver to get progress update
-            localBroadcastManager.b(downloadReceiver, new IntentFilter("DownloadProgress"));
+            localBroadcastManager.registerReceiver(downloadReceiver, new IntentFilter("DownloadProgress"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -202,7 +203,7 @@ public class ChapterActivity extends AppCompatActivity implements ItemClickListe
         }
         try {
             //unregister broadcast receiver
-            localBroadcastManager.d(downloadReceiver);
+            localBroadcastManager.unregisterReceiver(downloadReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,6 +11,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.common.util.PrefsStore;
 
@@ -93,11 +94,11 @@ public class OlderScreensTest {
         assertTrue(t.indexOf("Ch One") >= 0 && t.indexOf("Ch One") < t.indexOf("Ch Two"));
         assertFalse(t.contains("Civics One"));
         assertEquals(View.GONE, a.progressBar.getVisibility());
-        b.q.a.a_2.a(a).c(new Intent("DownloadProgress").putExtra("progress", 40));
+        LocalBroadcastManager.getInstance(a).sendBroadcast(new Intent("DownloadProgress").putExtra("progress", 40));
         t = shown(a);
         assertTrue(t.contains("40%"));
         assertEquals(t.indexOf("Ch Two") + 1, t.indexOf("40%"));
-        b.q.a.a_2.a(a).c(new Intent("DownloadProgress").putExtra("progress", 100));
+        LocalBroadcastManager.getInstance(a).sendBroadcast(new Intent("DownloadProgress").putExtra("progress", 100));
         t = shown(a);
         assertEquals("", PrefsStore.getString("dnid", a));
         assertFalse(t.contains("100%"));

@@ -1,4 +1,4 @@
-package b.q.a;
+package androidx.localbroadcastmanager.content;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,28 +11,27 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Stand-in for the in-app broadcast manager (renamed b.q.a.a_2): receivers by filter, delivered on the main thread. */
-public class a_2 {
-    private static a_2 instance;
+/** Stand-in for the in-app broadcast manager : receivers by filter, delivered on the main thread. */
+public class LocalBroadcastManager {
+    private static LocalBroadcastManager instance;
     private final Context context;
     private final Map<BroadcastReceiver, IntentFilter> receivers = new LinkedHashMap<>();
 
-    private a_2(Context context) {
+    private LocalBroadcastManager(Context context) {
         this.context = context;
     }
 
-    public static synchronized a_2 a(Context context) {
-        if (instance == null) instance = new a_2(context.getApplicationContext());
+    public static synchronized LocalBroadcastManager getInstance(Context context) {
+        if (instance == null) instance = new LocalBroadcastManager(context.getApplicationContext());
         return instance;
     }
 
-    /** registerReceiver */
-    public synchronized void b(BroadcastReceiver receiver, IntentFilter filter) {
+    public synchronized void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         receivers.put(receiver, filter);
     }
 
-    /** sendBroadcast: each matching receiver gets it on the main thread. */
-    public synchronized boolean c(Intent intent) {
+    /** Each matching receiver gets it on the main thread. */
+    public synchronized boolean sendBroadcast(Intent intent) {
         boolean any = false;
         for (Map.Entry<BroadcastReceiver, IntentFilter> e : new ArrayList<>(receivers.entrySet())) {
             if (e.getValue().hasAction(intent.getAction())) {
@@ -44,8 +43,7 @@ public class a_2 {
         return any;
     }
 
-    /** unregisterReceiver */
-    public synchronized void d(BroadcastReceiver receiver) {
+    public synchronized void unregisterReceiver(BroadcastReceiver receiver) {
         receivers.remove(receiver);
     }
 }
