@@ -7,6 +7,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.downloader.Status;
+import com.downloader.core.Core;
+import com.downloader.core.DefaultExecutorSupplier;
+import com.downloader.database.NoOpsDbHelper;
+import com.downloader.httpclient.DefaultHttpClient;
+import com.downloader.internal.ComponentHolder;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.internal.DownloadRunnable;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 import com.lorvavik.ncertsolutionsforclass8.R;
 import com.lorvavik.ncertsolutionsforclass8.activity.ExerciseActivity;
 import com.lorvavik.ncertsolutionsforclass8.activity.SubscriptionsActivity;
@@ -125,28 +135,28 @@ public final class ExerciseItemClickListener implements View.OnClickListener {
             } else {
                 // These static settings are rewritten on every new download, before the queue
                 // instance is fetched.
-                d.d.i.a httpClient = new d.d.i.a();
-                d.d.j.a.f.a = 20000;
-                d.d.j.a.f.b = 20000;
-                d.d.j.a.f.c = "PRDownloader";
-                d.d.j.a.f.d = httpClient;
-                d.d.j.a.f.e = new d.d.g.c_2();
-                d.d.j.b_2.a();
+                DefaultHttpClient httpClient = new DefaultHttpClient();
+                ComponentHolder.INSTANCE.readTimeout = 20000;
+                ComponentHolder.INSTANCE.connectTimeout = 20000;
+                ComponentHolder.INSTANCE.userAgent = "PRDownloader";
+                ComponentHolder.INSTANCE.httpClient = httpClient;
+                ComponentHolder.INSTANCE.dbHelper = new NoOpsDbHelper();
+                DownloadRequestQueue.getInstance();
                 Log.d(tag, "downloading...");
                 // Stored before queueing, so a second tap while downloading lands in the
                 // in-progress branch.
                 Prefs.putString("DOWNLOAD_KEY_NAME", fileName, exerciseActivity);
                 String path = exerciseActivity.getFilesDir().getPath();
-                d.d.k.a request = new d.d.k.a(new d.d.k.e_2(url, path, fileName));
+                DownloadRequest request = new DownloadRequest(new DownloadRequestBuilder(url, path, fileName));
                 DownloadParams downloadParams = new DownloadParams(downloadManager, exerciseActivity);
-                request.m = downloadParams;
+                request.onCancelListener = downloadParams;
                 DownloadTask downloadTask = new DownloadTask(downloadManager, exerciseActivity, downloadHistory);
-                request.k = downloadTask;
+                request.onProgressListener = downloadTask;
                 DownloadWorker downloadWorker = new DownloadWorker(downloadManager, downloadHistory, exerciseActivity);
-                request.l = downloadWorker;
-                String requestUrl = request.a_4;
+                request.onDownloadListener = downloadWorker;
+                String requestUrl = request.url;
                 // With url "u", folder "/files" and name "a.pdf", the key is "u//files/a.pdf".
-                String targetPath = request.b + separator + request.c;
+                String targetPath = request.dirPath + separator + request.fileName;
                 StringBuilder sb = new StringBuilder();
                 sb.append(requestUrl);
                 sb.append(separator);
@@ -173,14 +183,14 @@ public final class ExerciseItemClickListener implements View.OnClickListener {
                 }
                 // The same url, folder and name always yield the same id, so the put below
                 // replaces any earlier entry under it.
-                request.n = hex.toString().hashCode();
-                d.d.j.b_2 queue = d.d.j.b_2.a();
-                queue.a.put(request.n, request);
-                request.o = d.d.e_2.QUEUED;
-                request.d_4 = queue.b.incrementAndGet();
-                request.e = ((d.d.f.b_2) d.d.f.a.a().a).a.submit(new d.d.j.c_2(request));
+                request.downloadId = hex.toString().hashCode();
+                DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
+                queue.currentRequestMap.put(request.downloadId, request);
+                request.status = Status.QUEUED;
+                request.sequenceNumber = queue.sequenceGenerator.incrementAndGet();
+                request.future = ((DefaultExecutorSupplier) Core.getInstance().executorSupplier).forDownloadTasks().submit(new DownloadRunnable(request));
                 // Only this branch updates downloadId; every other path keeps the previous value.
-                downloadManager.downloadId = request.n;
+                downloadManager.downloadId = request.downloadId;
             }
             // Reached on every allowed path, even when no download was started. Each tap
             // subscribes a new observer and adds it to the activity's disposables.

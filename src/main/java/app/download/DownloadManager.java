@@ -4,6 +4,13 @@ import android.util.Log;
 
 import app.main.ToastPresenter;
 
+import com.downloader.Status;
+import com.downloader.core.Core;
+import com.downloader.core.DefaultExecutorSupplier;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.request.DownloadRequest;
+import com.downloader.utils.Utils;
+
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.concurrent.Future;
@@ -25,28 +32,28 @@ public class DownloadManager {
 
         // A missing entry counts as UNKNOWN, so only a RUNNING request is cancelled and anything
         // else is only logged.
-        d.d.k.a request = d.d.j.b_2.a().a.get(downloadId);
+        DownloadRequest request = DownloadRequestQueue.getInstance().currentRequestMap.get(downloadId);
         // Cancel the request only while it is running
-        if (d.d.e_2.RUNNING == (request != null ? request.o : d.d.e_2.UNKNOWN)) {
+        if (Status.RUNNING == (request != null ? request.status : Status.UNKNOWN)) {
 
-            d.d.j.b_2 queue = d.d.j.b_2.a();
+            DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
             // The entry is read again from the map; if it is gone by now, the cancel steps are
             // skipped.
-            d.d.k.a runningRequest = queue.a.get(downloadId);
+            DownloadRequest runningRequest = queue.currentRequestMap.get(downloadId);
             if (runningRequest != null) {
                 // The state becomes CANCELLED before the future is interrupted and before the two
                 // cleanup tasks are queued.
-                runningRequest.o = d.d.e_2.CANCELLED;
-                Future future = runningRequest.e;
+                runningRequest.status = Status.CANCELLED;
+                Future future = runningRequest.future;
                 if (future != null) {
                     future.cancel(true);
                 }
-                ((d.d.f.b_2) d.d.f.a.a().a).c.execute(new d.d.k.d_2(runningRequest));
-                String tempPath = c.r.m0.d_2.t(runningRequest.b, runningRequest.c);
-                int requestId = runningRequest.n;
-                ((d.d.f.b_2) d.d.f.a.a().a).b.execute(new d.d.l.a(requestId, tempPath));
+                ((DefaultExecutorSupplier) Core.getInstance().executorSupplier).forMainThreadTasks().execute(new d.d.k.d_2(runningRequest));
+                String tempPath = Utils.getTempPath(runningRequest.dirPath, runningRequest.fileName);
+                int requestId = runningRequest.downloadId;
+                ((DefaultExecutorSupplier) Core.getInstance().executorSupplier).forBackgroundTasks().execute(new d.d.l.a(requestId, tempPath));
                 // The map entry is removed last, after both cleanup tasks are handed off.
-                queue.a.remove(Integer.valueOf(runningRequest.n));
+                queue.currentRequestMap.remove(Integer.valueOf(runningRequest.downloadId));
             }
 
         }

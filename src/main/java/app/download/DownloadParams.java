@@ -4,10 +4,12 @@ import android.content.Context;
 
 import app.main.Prefs;
 
+import com.downloader.OnCancelListener;
+
 /**
  * Pairs a DownloadManager with a Context; both are fixed at construction.
  */
-public final class DownloadParams implements d.d.a {
+public final class DownloadParams implements OnCancelListener {
 
     public final DownloadManager downloader;
     public final Context context;
@@ -21,7 +23,7 @@ public final class DownloadParams implements d.d.a {
 
     /** Cancelled: frees the download key and redraws the row without progress. */
     @Override
-    public void a() {
+    public void onCancel() {
         Prefs.putString("DOWNLOAD_KEY_NAME", "", context);
         downloader.activeDownloads.onNext(new DownloadHistory());
     }

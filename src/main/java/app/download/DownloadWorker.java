@@ -5,10 +5,12 @@ import android.util.Log;
 
 import app.main.Prefs;
 
+import com.downloader.OnDownloadListener;
+
 /**
  * The constructor takes history before context, the reverse of DownloadTask's argument order.
  */
-public class DownloadWorker implements d.d.b_2 {
+public class DownloadWorker implements OnDownloadListener {
 
     public final DownloadManager downloadManager;
     public final Context context;
@@ -23,14 +25,14 @@ public class DownloadWorker implements d.d.b_2 {
 
     /** Complete: the file is in place; frees the download key and redraws the row. */
     @Override
-    public void a() {
+    public void onDownloadComplete() {
         Prefs.putString("DOWNLOAD_KEY_NAME", "", context);
         history.downloadProgress = 100;
         downloadManager.activeDownloads.onNext(history);
     }
 
     @Override
-    public void b(Exception error) {
+    public void onError(Exception error) {
         Log.e(DownloadManager.TAG, "download failed", error);
         Prefs.putString("DOWNLOAD_KEY_NAME", "", context);
         downloadManager.activeDownloads.onNext(history);

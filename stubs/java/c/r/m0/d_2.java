@@ -12,10 +12,6 @@ public final class d_2 {
         return cursor.getColumnIndexOrThrow(column);
     }
 
-    public static String t(String dirPath, String fileName) {
-        return dirPath + File.separator + fileName + ".temp";
-    }
-
     public static void L(d.f.b.b.a.q configuration) {
         requestConfiguration = configuration;
     }

@@ -1,17 +1,19 @@
 package d.d.k;
 
-/** Stand-in for the download queue's cancel notice (renamed d.d.k.d_2): calls the request's cancel listener. */
-public class d_2 implements Runnable {
-    public final a a;
+import com.downloader.request.DownloadRequest;
 
-    public d_2(a request) {
+/** Stand-in for the download request's cancel notice (an anonymous class of the library, renamed d.d.k.d_2): calls the request's cancel listener. */
+public class d_2 implements Runnable {
+    public final DownloadRequest a;
+
+    public d_2(DownloadRequest request) {
         this.a = request;
     }
 
     @Override
     public void run() {
-        if (a.m != null) {
-            a.m.a();
+        if (a.onCancelListener != null) {
+            a.onCancelListener.onCancel();
         }
     }
 }

@@ -2,7 +2,7 @@ package d.d.l;
 
 import java.io.File;
 
-/** Stand-in for the download queue's clean-up (renamed d.d.l.a): deletes a cancelled request's temp file. */
+/** Stand-in for the download helpers' clean-up (an anonymous class of the library, renamed d.d.l.a): deletes a cancelled request's temp file. */
 public class a implements Runnable {
     public final int a;
     public final String b;

@@ -1,0 +1,14 @@
+package com.downloader.request;
+
+/** Stand-in for the download queue's request builder: URL, folder, file name. */
+public class DownloadRequestBuilder {
+    public final String url;
+    public final String dirPath;
+    public final String fileName;
+
+    public DownloadRequestBuilder(String url, String dirPath, String fileName) {
+        this.url = url;
+        this.dirPath = dirPath;
+        this.fileName = fileName;
+    }
+}
