@@ -14,6 +14,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.util.Util;
 import com.lorvavik.ncertsolutionsforclass8.R;
 import com.lorvavik.ncertsolutionsforclass8.activity.VideoListingActivity;
 import com.lorvavik.ncertsolutionsforclass8.activity.YoutubePlayerActivity;
@@ -22,8 +35,6 @@ import com.lorvavik.ncertsolutionsforclass8.models.Video;
 import app.main.VideoListener;
 
 import d.b.a.h_2$a;
-import d.b.a.m.x.c.q;
-import d.b.a.s.l_2;
 
 import java.util.List;
 import java.util.Objects;
@@ -53,54 +64,54 @@ public class VideoAdapter extends RecyclerView.Adapter {
         viewHolder.titleView.setText(title);
         viewHolder.videoTitleView.setText(video.getVideoTitle());
         // The load is built against the holder's context, captured when the holder was created.
-        d.b.a.i_2 requestManager = d.b.a.b_2.d(viewHolder.context);
+        RequestManager requestManager = Glide.with(viewHolder.context);
         String videoThumbnailUrl = video.getVideoThumbnailUrl();
-        d.b.a.h_2 requestBuilder = new d.b.a.h_2(requestManager.n, requestManager, Drawable.class, requestManager.o).w(videoThumbnailUrl);
+        RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(videoThumbnailUrl);
         ImageView imageView = viewHolder.thumbnailView;
 
-        l_2.a();
+        Util.assertMainThread();
         Objects.requireNonNull(imageView, "Argument must not be null");
 
         // s starts as the builder itself. It is replaced by a transformed clone only when the
         // checks below pass, so requestBuilder's own options stay unchanged.
-        d.b.a.q.a s = requestBuilder;
+        BaseRequestOptions s = requestBuilder;
 
         // Pick a transformation matching the view's scale type
-        if (!d.b.a.q.a.e(requestBuilder.n, 2048) && requestBuilder.A && imageView.getScaleType() != null) {
+        if (!BaseRequestOptions.isSet(requestBuilder.fields, 2048) && requestBuilder.isTransformationAllowed && imageView.getScaleType() != null) {
             // Case numbers come from the h_2$a mapping of scale types, not from ordinal()
             // directly. Several scale types share a branch.
             switch (h_2$a.$SwitchMap$android$widget$ImageView$ScaleType[imageView.getScaleType().ordinal()]) {
                 case 1:
-                    s = requestBuilder.clone().g(d.b.a.m.x.c.l_2.c, new d.b.a.m.x.c.i_2());
+                    s = requestBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
                     break;
                 case 2:
                 case 6:
-                    s = requestBuilder.clone().g(d.b.a.m.x.c.l_2.b, new d.b.a.m.x.c.j_2());
-                    s.L = true;
+                    s = requestBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                    s.isScaleOnlyOrNoTransform = true;
                     break;
                 case 3:
                 case 4:
                 case 5:
-                    s = requestBuilder.clone().g(d.b.a.m.x.c.l_2.a, new q());
-                    s.L = true;
+                    s = requestBuilder.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+                    s.isScaleOnlyOrNoTransform = true;
                     break;
                 default:
                     break;
             }
         }
-        // The target follows P. Bitmap and any Drawable subclass are handled, and any other class
+        // The target follows transcodeClass. Bitmap and any Drawable subclass are handled, and any other class
         // throws before the load starts.
-        Class transcodeClass = requestBuilder.P;
+        Class transcodeClass = requestBuilder.transcodeClass;
 
-        final d.b.a.q.k.e_2 target;
+        final ImageViewTarget target;
         if (Bitmap.class.equals(transcodeClass)) {
-            target = new d.b.a.q.k.b_2(imageView);
+            target = new BitmapImageViewTarget(imageView);
         } else if (Drawable.class.isAssignableFrom(transcodeClass)) {
-            target = new d.b.a.q.k.d_2(imageView);
+            target = new DrawableImageViewTarget(imageView);
         } else {
             throw new IllegalArgumentException("Unhandled class: " + transcodeClass + ", try .as*(Class).transcode(ResourceTranscoder)");
         }
-        requestBuilder.v(target, null, s, d.b.a.s.e_2.a);
+        requestBuilder.into(target, null, s, Executors.mainThreadExecutor());
     }
 
     @Override

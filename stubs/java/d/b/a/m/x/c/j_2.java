@@ -1,5 +1,0 @@
-package d.b.a.m.x.c;
-
-/** Stand-in for one of the image loader's fit transformations (renamed d.b.a.m.x.c.j_2): plain, changes nothing. */
-public class j_2 {
-}
