@@ -21,7 +21,7 @@ public final class PdfDarkModeListener implements CompoundButton.OnCheckedChange
         activity.darkMode = aBoolean;
         // Setting the state it already has does not fire this listener again.
         button.setChecked(aBoolean);
-        activity.pdfView.s();
+        activity.pdfView.recycle();
         activity.loadPdf();
     }
 }

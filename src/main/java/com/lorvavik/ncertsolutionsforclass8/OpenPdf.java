@@ -18,10 +18,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import c.e.a.a.k.d_2;
-import c.e.a.a.k.f;
-import c.e.a.a.m.DefaultScrollHandle;
-import c.e.a.a.n.FileSource;
-import c.e.a.a.o.FitPolicy;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -29,6 +25,10 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnRenderListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.source.FileSource;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -38,7 +38,7 @@ import java.util.Objects;
  * Shows one PDF from the app's files directory, resuming at the page saved under
  * pdfName+currentPage.
  */
-public class OpenPdf extends AppCompatActivity implements f,d_2,AdListener {
+public class OpenPdf extends AppCompatActivity implements OnRenderListener,d_2,AdListener {
     //creating a string variable to hold the pdf name
     public String pdfName = "";
     public String pageTitle ="", currentPage="";
@@ -88,31 +88,31 @@ public class OpenPdf extends AppCompatActivity implements f,d_2,AdListener {
                 PDFView vi = pdfView;
                 FileSource src = new FileSource(file);
                 PDFView.Configurator config = vi.new Configurator(src,null);
-                config.c_4= true;
-                config.k = lastPage;
-                config.c_4= true;
-                config.l = false;
-                config.d = true;
-                config.n = null;
-                config.p=true;
-                config.g = this;
+                config.enableSwipe= true;
+                config.defaultPage = lastPage;
+                config.enableSwipe= true;
+                config.swipeHorizontal = false;
+                config.enableDoubletap = true;
+                config.password = null;
+                config.autoSpacing=true;
+                config.onRenderListener = this;
 
-                config.m = true;
-                config.h=new PageChangeHandler(this);
-                config.i=new PageErrorHandler(this);
-                config.e=new LoadCompleteHandler(this);
-                config.f=new ErrorHandler(this);
-                config.o = new DefaultScrollHandle(this);
+                config.annotationRendering = true;
+                config.onPageChangeListener=new PageChangeHandler(this);
+                config.onPageErrorListener=new PageErrorHandler(this);
+                config.onLoadCompleteListener=new LoadCompleteHandler(this);
+                config.onErrorListener=new ErrorHandler(this);
+                config.scrollHandle = new DefaultScrollHandle(this);
 
-                // Later assignments win: f ends as the FileErrorHandler, l as false and p as true.
-                config.l=false;
-                config.f = new FileErrorHandler(this, file);
-                config.p = true;
+                // Later assignments win: onErrorListener ends as FileErrorHandler, swipeHorizontal false, autoSpacing true.
+                config.swipeHorizontal=false;
+                config.onErrorListener = new FileErrorHandler(this, file);
+                config.autoSpacing = true;
 
-                config.q=10;
-                config.s= FitPolicy.WIDTH;
+                config.spacing=10;
+                config.pageFitPolicy= FitPolicy.WIDTH;
 
-                config.a();
+                config.load();
 
 
             }
@@ -213,7 +213,7 @@ public class OpenPdf extends AppCompatActivity implements f,d_2,AdListener {
 
 
     @Override
-    public void d(int page) {
+    public void onInitiallyRendered(int page) {
     }
 
     @Override

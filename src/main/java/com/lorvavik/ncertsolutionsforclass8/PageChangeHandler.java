@@ -1,7 +1,9 @@
 package com.lorvavik.ncertsolutionsforclass8;
 
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+
 /** OpenPdf's page listener: saves the page shown under pdfName+currentPage, where OpenPdf reads it. */
-public class PageChangeHandler implements c.e.a.a.k.e {
+public class PageChangeHandler implements OnPageChangeListener {
     public final OpenPdf activity;
 
     public PageChangeHandler(OpenPdf activity) {
@@ -9,7 +11,7 @@ public class PageChangeHandler implements c.e.a.a.k.e {
     }
 
     @Override
-    public void a(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
         String prefName = activity.pdfName + activity.currentPage;
         activity.getApplicationContext().getSharedPreferences(prefName, 0).edit().putInt(prefName, page).apply();
     }

@@ -7,9 +7,13 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnRenderListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.source.FileSource;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
 
 import java.io.File;
@@ -42,7 +46,7 @@ public class PDFView extends FrameLayout {
     }
 
     public Configurator fromFile(File file) {
-        return new Configurator(new c.e.a.a.n.FileSource(file), null);
+        return new Configurator(new FileSource(file), null);
     }
 
     /** Shows the page (from 0) when the document has it, and reports it. */
@@ -58,7 +62,7 @@ public class PDFView extends FrameLayout {
     }
 
     /** Recycles: closes the document. */
-    public void s() {
+    public void recycle() {
         file = null;
         pageCount = 0;
         currentPage = 0;
@@ -67,122 +71,122 @@ public class PDFView extends FrameLayout {
     }
 
     void open(Configurator config) {
-        s();
-        nightMode = config.t;
-        swipeHorizontal = config.l;
+        recycle();
+        nightMode = config.nightMode;
+        swipeHorizontal = config.swipeHorizontal;
         setBackgroundColor(nightMode ? Color.BLACK : Color.WHITE);
         pageText.setTextColor(nightMode ? Color.WHITE : Color.BLACK);
         int pages = 0;
         try {
-            Matcher matcher = PAGE.matcher(new String(Files.readAllBytes(config.source.a.toPath()), StandardCharsets.ISO_8859_1));
+            Matcher matcher = PAGE.matcher(new String(Files.readAllBytes(config.documentSource.file.toPath()), StandardCharsets.ISO_8859_1));
             while (matcher.find()) {
                 pages++;
             }
             if (pages == 0) {
-                throw new IllegalArgumentException("no pages in " + config.source.a);
+                throw new IllegalArgumentException("no pages in " + config.documentSource.file);
             }
         } catch (Exception e) {
-            if (config.f != null) {
-                config.f.a(e);
+            if (config.onErrorListener != null) {
+                config.onErrorListener.onError(e);
             }
             return;
         }
-        file = config.source.a;
+        file = config.documentSource.file;
         pageCount = pages;
-        pageListener = config.h;
-        if (config.e != null) {
-            config.e.loadComplete(pages);
+        pageListener = config.onPageChangeListener;
+        if (config.onLoadCompleteListener != null) {
+            config.onLoadCompleteListener.loadComplete(pages);
         }
-        jumpTo(Math.min(Math.max(config.k, 0), pages - 1));
+        jumpTo(Math.min(Math.max(config.defaultPage, 0), pages - 1));
     }
 
-    /** The options of one load; each setter returns the configurator, a() (load()) opens the file. */
+    /** The options of one load; each setter returns the configurator, load() opens the file. */
     public class Configurator {
-        public final c.e.a.a.n.FileSource source;
-        public boolean c_4;
-        public boolean d;
-        public OnLoadCompleteListener e;
-        public d.e.a.a.j.c_2 f;
-        public c.e.a.a.k.f g;
-        public OnPageChangeListener h;
-        public c.e.a.a.k.c i;
-        public int k;
-        public boolean l;
-        public boolean m;
-        public String n;
-        public DefaultScrollHandle o;
-        public boolean p;
-        public int q;
-        public c.e.a.a.o.FitPolicy s;
-        public boolean t;
+        public final FileSource documentSource;
+        public boolean enableSwipe;
+        public boolean enableDoubletap;
+        public OnLoadCompleteListener onLoadCompleteListener;
+        public OnErrorListener onErrorListener;
+        public OnRenderListener onRenderListener;
+        public OnPageChangeListener onPageChangeListener;
+        public OnPageErrorListener onPageErrorListener;
+        public int defaultPage;
+        public boolean swipeHorizontal;
+        public boolean annotationRendering;
+        public String password;
+        public DefaultScrollHandle scrollHandle;
+        public boolean autoSpacing;
+        public int spacing;
+        public FitPolicy pageFitPolicy;
+        public boolean nightMode;
 
-        public Configurator(c.e.a.a.n.FileSource source, String password) {
-            this.source = source;
-            this.n = password;
+        public Configurator(FileSource documentSource, String password) {
+            this.documentSource = documentSource;
+            this.password = password;
         }
 
         public Configurator enableSwipe(boolean enable) {
-            c_4 = enable;
+            enableSwipe = enable;
             return this;
         }
 
         public Configurator defaultPage(int page) {
-            k = page;
+            defaultPage = page;
             return this;
         }
 
         public Configurator nightMode(boolean night) {
-            t = night;
+            nightMode = night;
             return this;
         }
 
         public Configurator swipeHorizontal(boolean horizontal) {
-            l = horizontal;
+            swipeHorizontal = horizontal;
             return this;
         }
 
         public Configurator enableDoubletap(boolean enable) {
-            d = enable;
+            enableDoubletap = enable;
             return this;
         }
 
         public Configurator password(String password) {
-            n = password;
+            this.password = password;
             return this;
         }
 
         public Configurator autoSpacing(boolean auto) {
-            p = auto;
+            autoSpacing = auto;
             return this;
         }
 
         public Configurator onPageChange(OnPageChangeListener listener) {
-            h = listener;
+            onPageChangeListener = listener;
             return this;
         }
 
         public Configurator enableAnnotationRendering(boolean enable) {
-            m = enable;
+            annotationRendering = enable;
             return this;
         }
 
         public Configurator onLoad(OnLoadCompleteListener listener) {
-            e = listener;
+            onLoadCompleteListener = listener;
             return this;
         }
 
-        public Configurator onError(d.e.a.a.j.c_2 listener) {
-            f = listener;
+        public Configurator onError(OnErrorListener listener) {
+            onErrorListener = listener;
             return this;
         }
 
         public Configurator scrollHandle(DefaultScrollHandle handle) {
-            o = handle;
+            scrollHandle = handle;
             return this;
         }
 
         public Configurator spacing(int dp) {
-            q = dp;
+            spacing = dp;
             return this;
         }
 
@@ -191,10 +195,6 @@ public class PDFView extends FrameLayout {
         }
 
         public void load() {
-            a();
-        }
-
-        public void a() {
             open(this);
         }
     }
