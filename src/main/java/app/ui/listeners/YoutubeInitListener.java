@@ -2,12 +2,11 @@ package app.ui.listeners;
 
 import android.os.RemoteException;
 
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.lorvavik.ncertsolutionsforclass8.activity.YoutubePlayerActivity;
 
-import d.f.b.e.a.c_2;
-import d.f.b.e.a.d_2;
-
-public class YoutubeInitListener implements d_2.a {
+public class YoutubeInitListener implements YouTubePlayer.OnInitializedListener {
     public final YoutubePlayerActivity activity;
 
     public YoutubeInitListener(YoutubePlayerActivity youtubePlayerActivity) {
@@ -18,11 +17,11 @@ public class YoutubeInitListener implements d_2.a {
      * Initialization failure is ignored, so no video loads.
      */
     @Override
-    public void a(d_2.b_2 provider, c_2 result) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
     }
 
     @Override
-    public void b(d_2.b_2 provider, d_2 player, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         // Loads the activity's video into the player
         String videoId = activity.videoId;
         d.f.b.e.a.g.l_2 playerImpl = (d.f.b.e.a.g.l_2) player;

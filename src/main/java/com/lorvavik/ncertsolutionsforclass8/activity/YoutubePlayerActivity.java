@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.youtube.player.YouTubePlayerView;
 import com.lorvavik.ncertsolutionsforclass8.R;
 
 import app.ui.listeners.YoutubeInitListener;
@@ -18,6 +19,6 @@ public class YoutubePlayerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_youtube_player);
         videoId = getIntent().getStringExtra("videoId");
-        ((d.f.b.e.a.PlayerView) findViewById(R.id.youtube_player)).initialize(new YoutubeInitListener(this));
+        ((YouTubePlayerView) findViewById(R.id.youtube_player)).initialize(new YoutubeInitListener(this));
     }
 }

@@ -1,7 +1,9 @@
 package d.f.b.e.a.g;
 
+import com.google.android.youtube.player.YouTubePlayer;
+
 /** Stand-in for the video player's implementation (renamed d.f.b.e.a.g.l_2): b is its playback service. */
-public class l_2 implements d.f.b.e.a.d_2 {
+public class l_2 implements YouTubePlayer {
     public final e b;
 
     public l_2(e service) {

@@ -1,4 +1,4 @@
-package d.f.b.e.a;
+package com.google.android.youtube.player;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /** Stand-in for the video player's view, a device, so plain: initialize hands the listener a player that shows the id of the video it is given. */
-public class PlayerView extends FrameLayout implements d_2.b_2 {
+public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
     public final TextView videoText;
 
-    public PlayerView(Context context, AttributeSet attrs) {
+    public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         videoText = new TextView(context);
         videoText.setGravity(Gravity.CENTER);
@@ -19,7 +19,7 @@ public class PlayerView extends FrameLayout implements d_2.b_2 {
         addView(videoText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void initialize(d_2.a listener) {
-        listener.b(this, new d.f.b.e.a.g.l_2(new d.f.b.e.a.g.e(videoText)), false);
+    public void initialize(YouTubePlayer.OnInitializedListener listener) {
+        listener.onInitializationSuccess(this, new d.f.b.e.a.g.l_2(new d.f.b.e.a.g.e(videoText)), false);
     }
 }
