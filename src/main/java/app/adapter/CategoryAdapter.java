@@ -13,6 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lorvavik.ncertsolutionsforclass8.R;
 import com.lorvavik.ncertsolutionsforclass8.activity.CategoryActivity;
 import com.lorvavik.ncertsolutionsforclass8.activity.ChapterActivity;
@@ -66,9 +67,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (name.toLowerCase().startsWith("video")) {
                     activity.category = category;
                     if (!activity.premiumUser) {
-                        d.f.b.b.a.b0.a interstitialAd = activity.interstitialAd;
+                        InterstitialAd interstitialAd = activity.interstitialAd;
                         if (interstitialAd != null) {
-                            interstitialAd.e(activity);
+                            interstitialAd.show(activity);
                             return;
                         }
                     }

@@ -87,7 +87,7 @@ public final class ExerciseItemClickListener implements View.OnClickListener {
                 // A free exercise with a held interstitialAd takes this call instead of opening
                 // the PDF here.
                 if (!adLoaded && exerciseActivity.interstitialAd != null) {
-                    exerciseActivity.interstitialAd.e(exerciseActivity);
+                    exerciseActivity.interstitialAd.show(exerciseActivity);
                 } else {
                     exerciseActivity.openPdfActivity(categoryName, fileName);
                 }

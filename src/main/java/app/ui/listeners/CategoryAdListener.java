@@ -2,9 +2,11 @@ package app.ui.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.lorvavik.ncertsolutionsforclass8.activity.CategoryActivity;
 
-public class CategoryAdListener extends d.f.b.b.a.c_2 {
+public class CategoryAdListener extends AdListener {
 
     /**
      * The activity argument is unused; both callbacks only log.
@@ -13,12 +15,12 @@ public class CategoryAdListener extends d.f.b.b.a.c_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.d(CategoryActivity.TAG, "onAdLoaded: LOADED");
     }
 
     @Override
-    public void c(d.f.b.b.a.l_2 error) {
-        Log.d(CategoryActivity.TAG, "onAdFailedToLoad: " + error.b);
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.d(CategoryActivity.TAG, "onAdFailedToLoad: " + error.message);
     }
 }

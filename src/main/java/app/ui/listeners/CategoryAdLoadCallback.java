@@ -2,13 +2,16 @@ package app.ui.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.lorvavik.ncertsolutionsforclass8.activity.CategoryActivity;
 
 /**
  * Stores a loaded interstitial on the activity; on failure the field is reset to null so no
  * earlier ad is kept.
  */
-public class CategoryAdLoadCallback extends d.f.b.b.a.b0.b_2 {
+public class CategoryAdLoadCallback extends InterstitialAdLoadCallback {
 
     public final CategoryActivity activity;
     public CategoryAdLoadCallback(CategoryActivity activity) {
@@ -16,17 +19,17 @@ public class CategoryAdLoadCallback extends d.f.b.b.a.b0.b_2 {
     }
 
     @Override
-    public void b(Object content) {
+    public void onAdLoaded(Object content) {
         // Stored first because the next step reads the ad back from the activity field.
-        activity.interstitialAd = (d.f.b.b.a.b0.a) content;
+        activity.interstitialAd = (InterstitialAd) content;
         Log.i(CategoryActivity.TAG, "onAdLoaded Interstitial");
-        activity.interstitialAd.c(new InterstitialAdCallback(this));
+        activity.interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this));
     }
 
     @Override
-    public void a(d.f.b.b.a.l_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Handle the error
-        Log.d(CategoryActivity.TAG, "onAdFailedToLoad: "+loadAdError.b);
+        Log.d(CategoryActivity.TAG, "onAdFailedToLoad: "+loadAdError.message);
         activity.interstitialAd = null;
     }
 }

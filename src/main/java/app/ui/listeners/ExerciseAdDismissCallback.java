@@ -2,13 +2,15 @@ package app.ui.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lorvavik.ncertsolutionsforclass8.activity.ExerciseActivity;
 
 /**
  * Whether the ad is dismissed or fails to show, the stored ad is cleared and the PDF opens, so the
  * user always reaches it.
  */
-public class ExerciseAdDismissCallback extends d.f.b.b.a.k_2 {
+public class ExerciseAdDismissCallback extends FullScreenContentCallback {
 
     public final ExerciseActivity.InterstitialLoadCallback owner;
     public ExerciseAdDismissCallback(ExerciseActivity.InterstitialLoadCallback owner) {
@@ -16,7 +18,7 @@ public class ExerciseAdDismissCallback extends d.f.b.b.a.k_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when the ad is dismissed.
         owner.activity.interstitialAd = null;
         Log.d("TAG", "The ad was dismissed.");
@@ -24,7 +26,7 @@ public class ExerciseAdDismissCallback extends d.f.b.b.a.k_2 {
     }
 
     @Override
-    public void b(d.f.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when the ad failed to show.
         owner.activity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
@@ -32,7 +34,7 @@ public class ExerciseAdDismissCallback extends d.f.b.b.a.k_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when the ad is shown.
         Log.d("TAG", "The ad was shown.");
     }

@@ -2,24 +2,26 @@ package app.ui.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.lorvavik.ncertsolutionsforclass8.activity.ExerciseActivity;
 
 /**
  * Logs only load success and failure for the exercise screen; keeps no activity reference.
  */
-public class ExerciseAdLoadListener extends d.f.b.b.a.c_2 {
+public class ExerciseAdLoadListener extends AdListener {
 
     public ExerciseAdLoadListener(ExerciseActivity activity) {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         // Code to be executed when an ad finishes loading.
         Log.d(ExerciseActivity.TAG, "onAdLoaded: LOADED");
     }
 
     @Override
-    public void c(d.f.b.b.a.l_2 loadAdError) {
-            Log.d(ExerciseActivity.TAG, "onAdFailedToLoad: "+loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+            Log.d(ExerciseActivity.TAG, "onAdFailedToLoad: "+loadAdError.message);
     }
 }

@@ -5,10 +5,10 @@ import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
 
+import com.google.android.gms.ads.BaseAdView;
 import com.lorvavik.ncertsolutionsforclass8.activity.ExerciseActivity;
 
 import d.f.b.b.a.d0.c_2;
-import d.f.b.b.a.j_2;
 
 public final class ExerciseLoadingObserver implements Observer {
 
@@ -27,8 +27,8 @@ public final class ExerciseLoadingObserver implements Observer {
         // Only true acts; false leaves ads and the loading view as they are. A null value throws
         // when unboxed.
         if ((Boolean) obj) {
-            j_2 adView = exerciseActivity.adView;
-            if (adView != null) adView.a();
+            BaseAdView adView = exerciseActivity.adView;
+            if (adView != null) adView.destroy();
 
             c_2 nativeAd = exerciseActivity.nativeAd;
             if (nativeAd != null) nativeAd.a();

@@ -2,11 +2,14 @@ package app.ui.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Dismissal and show failure both clear the stored ad and open the chapter, so navigation never
  * depends on the ad having appeared.
  */
-public class InterstitialAdCallback extends d.f.b.b.a.k_2 {
+public class InterstitialAdCallback extends FullScreenContentCallback {
     public final CategoryAdLoadCallback owner;
 
     public InterstitialAdCallback(CategoryAdLoadCallback owner) {
@@ -15,7 +18,7 @@ public class InterstitialAdCallback extends d.f.b.b.a.k_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         this.owner.activity.interstitialAd = null;
         Log.d("TAG", "The ad was dismissed.");
@@ -24,7 +27,7 @@ public class InterstitialAdCallback extends d.f.b.b.a.k_2 {
     }
 
     @Override
-    public void b(d.f.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         this.owner.activity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
@@ -33,7 +36,7 @@ public class InterstitialAdCallback extends d.f.b.b.a.k_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.d("TAG", "The ad was shown.");
     }

@@ -2,12 +2,11 @@ package app.ui.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.lorvavik.ncertsolutionsforclass8.activity.PDFActivity;
 
-import d.f.b.b.a.c_2;
-import d.f.b.b.a.l_2;
-
-public class PdfAdListener extends c_2 {
+public class PdfAdListener extends AdListener {
 
     /**
      * The activity argument is not kept. Both callbacks only log under PDFActivity.TAG.
@@ -17,14 +16,14 @@ public class PdfAdListener extends c_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.d(PDFActivity.TAG, "onAdLoaded: LOADED");
     }
 
 
     @Override
-    public void c(l_2 adError) {
-        Log.d(PDFActivity.TAG, "onAdFailedToLoad: " + adError.b);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.d(PDFActivity.TAG, "onAdFailedToLoad: " + adError.message);
     }
 
 }

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
 
+import com.google.android.gms.ads.BaseAdView;
 import com.lorvavik.ncertsolutionsforclass8.activity.ChapterActivity;
 
 public final class PurchasedStateObserver implements Observer {
@@ -24,16 +25,16 @@ public final class PurchasedStateObserver implements Observer {
         // o must be a non-null Boolean; unboxing null in the if below throws NullPointerException.
         Boolean isPurchased = (Boolean) o;
         Log.d(ChapterActivity.TAG, "onCreate: isPurchased" + isPurchased);
-        // False changes nothing. True calls a() on each ad object that is present, then hides the
+        // False changes nothing. True destroys each ad object that is present, then hides the
         // layout.
         if (isPurchased) {
             d.f.b.b.a.d0.c_2 adManager = chapterActivity.nativeAd;
             if (adManager != null) {
                 adManager.a();
             }
-            d.f.b.b.a.j_2 adView = chapterActivity.adView;
+            BaseAdView adView = chapterActivity.adView;
             if (adView != null)
-                adView.a();
+                adView.destroy();
             relativeLayout.setVisibility(View.GONE);
         }
     }

@@ -12,6 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lorvavik.ncertsolutionsforclass8.R;
 import com.lorvavik.ncertsolutionsforclass8.billing.BillingDataSource;
 import com.lorvavik.ncertsolutionsforclass8.models.Category;
@@ -77,7 +80,7 @@ public class CategoryActivity extends AppCompatActivity implements CategoryListe
     public String chapterName;
     public FrameLayout adPlaceholder;
     public CompositeDisposable disposables;
-    public d.f.b.b.a.b0.a interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean premiumUser;
 
     @Override
@@ -173,15 +176,15 @@ public class CategoryActivity extends AppCompatActivity implements CategoryListe
                 zf0.h("Failed to specify native ad options", ex);
             }
 
-            d.f.b.b.a.e_2 adLoader;
+            AdLoader adLoader;
             try {
                 // If building fails, a loader over the fallback objects is used, so the load call
                 // below still has a target.
-                adLoader = new d.f.b.b.a.e_2(this, loaderBuilder.b(), z3.a);
+                adLoader = new AdLoader(this, loaderBuilder.b(), z3.a);
             } catch (RemoteException ex) {
                 zf0.e("Failed to build AdLoader.", ex);
                 a3 fallback = new a3();
-                adLoader = new d.f.b.b.a.e_2(this, new z2(fallback), z3.a);
+                adLoader = new AdLoader(this, new z2(fallback), z3.a);
             }
 
             // Request with Facebook mediation extras
@@ -210,11 +213,11 @@ public class CategoryActivity extends AppCompatActivity implements CategoryListe
                 }
             }
 
-            d.f.b.b.a.f_2.a adRequestBuillder = new d.f.b.b.a.f_2.a();
-            d.f.b.b.a.f_2 adRequestCheck = new d.f.b.b.a.f_2(adRequestBuillder);
+            AdRequest.Builder adRequestBuillder = new AdRequest.Builder();
+            AdRequest adRequestCheck = new AdRequest(adRequestBuillder);
             // The interstitial is requested separately from the native loader, with a default
             // request. The result goes to the callback.
-            d.f.b.b.a.b0.a.b(this, getString(R.string.interstitial), adRequestCheck, new CategoryAdLoadCallback(this));
+            InterstitialAd.load(this, getString(R.string.interstitial), adRequestCheck, new CategoryAdLoadCallback(this));
         }
 
         billingViewModel.getPurchaseStatus().observe(this, new AdsRemovedObserver(this));

@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.lorvavik.ncertsolutionsforclass8.R;
 import com.lorvavik.ncertsolutionsforclass8.billing.BillingDataSource;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -44,7 +46,6 @@ import d.f.b.b.a.a0.a.r3;
 import d.f.b.b.a.a0.a.u;
 import d.f.b.b.a.a0.a.z2;
 import d.f.b.b.a.a0.a.z3;
-import d.f.b.b.a.e_2;
 import d.f.b.b.e.k_2;
 import d.f.b.b.h.a.hw;
 import d.f.b.b.h.a.of0;
@@ -151,10 +152,10 @@ public class ChapterActivity extends AppCompatActivity implements ChapterListene
         if (Prefs.isNetworkConnected(this) && !Prefs.getBoolean2("premium_user", this)) {
 
             adView = findViewById(R.id.adView_math_chapter);
-            d.f.b.b.a.f_2.a ra = new d.f.b.b.a.f_2.a();
+            AdRequest.Builder ra = new AdRequest.Builder();
 
-            d.f.b.b.a.f_2 adRequest = new d.f.b.b.a.f_2(ra);
-            adView.b(adRequest);
+            AdRequest adRequest = new AdRequest(ra);
+            adView.loadAd(adRequest);
             adView.setAdListener(new ChapterAdEventListener(this));
 
             // Build the native ad loader
@@ -179,15 +180,15 @@ public class ChapterActivity extends AppCompatActivity implements ChapterListene
                 zf0.h("Failed to set AdListener.", ex);
             }
 
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 // If building fails, a loader over the fallback objects is used so the load below
                 // still runs.
-                adLoader = new e_2(this, loaderBuilder.b(), z3.a);
+                adLoader = new AdLoader(this, loaderBuilder.b(), z3.a);
             } catch (RemoteException ex) {
                 zf0.e("Failed to build AdLoader.", ex);
                 a3 fallback = new a3();
-                adLoader = new e_2(this, new z2(fallback), z3.a);
+                adLoader = new AdLoader(this, new z2(fallback), z3.a);
             }
 
             // Request with Facebook mediation extras
@@ -228,7 +229,7 @@ public class ChapterActivity extends AppCompatActivity implements ChapterListene
         // The banner and native ad are released before super.onDestroy(). Each is non-null only if
         // the ad branch ran or a native ad was delivered.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         if (nativeAd != null) {
             nativeAd.a();
@@ -241,7 +242,7 @@ public class ChapterActivity extends AppCompatActivity implements ChapterListene
     public void onPause() {
         // The banner is paused before super.onPause().
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -250,7 +251,7 @@ public class ChapterActivity extends AppCompatActivity implements ChapterListene
     public void onResume() {
         // The banner is resumed before super.onResume().
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
         super.onResume();
     }

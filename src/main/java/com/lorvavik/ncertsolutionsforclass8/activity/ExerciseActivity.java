@@ -14,6 +14,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.lorvavik.ncertsolutionsforclass8.R;
 import com.lorvavik.ncertsolutionsforclass8.billing.BillingDataSource;
 import com.lorvavik.ncertsolutionsforclass8.models.DataModel;
@@ -49,8 +54,6 @@ import d.f.b.b.a.a0.a.r3;
 import d.f.b.b.a.a0.a.u;
 import d.f.b.b.a.a0.a.z2;
 import d.f.b.b.a.a0.a.z3;
-import d.f.b.b.a.e_2;
-import d.f.b.b.a.f_2;
 import d.f.b.b.e.k_2;
 import d.f.b.b.h.a.hw;
 import d.f.b.b.h.a.of0;
@@ -83,7 +86,7 @@ public class ExerciseActivity extends AppCompatActivity implements ExerciseListe
     public RecyclerView recyclerView;
     public ChapterViewModel viewModel;
     public AdView adView;
-    public d.f.b.b.a.b0.a interstitialAd;
+    public InterstitialAd interstitialAd;
     public CompositeDisposable disposables;
     public String categoryName;
     public String subjectName;
@@ -183,8 +186,8 @@ public class ExerciseActivity extends AppCompatActivity implements ExerciseListe
         if (Prefs.isNetworkConnected(ExerciseActivity.this) && !Prefs.getBoolean2("premium_user",this)) {
             //Load AdMob Ad
             adView = findViewById(R.id.adView_exercise);
-            f_2 adRequest = new f_2(new f_2.a());
-            adView.b(adRequest);
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            adView.loadAd(adRequest);
             adView.setAdListener(new ExerciseAdEventListener(this));
             loadInterstitialAd();
 
@@ -207,14 +210,14 @@ public class ExerciseActivity extends AppCompatActivity implements ExerciseListe
             } catch (RemoteException e) {
                 zf0.h("Failed to set AdListener.", e);
             }
-            e_2 adLoader;
+            AdLoader adLoader;
             try {
                 // If building fails, a fallback loader is used so the request code below always
                 // has a non-null adLoader.
-                adLoader = new e_2(this, loaderBuilder.b(), z3.a);
+                adLoader = new AdLoader(this, loaderBuilder.b(), z3.a);
             } catch (RemoteException e) {
                 zf0.e("Failed to build AdLoader.", e);
-                adLoader = new e_2(this, new z2(new a3()), z3.a);
+                adLoader = new AdLoader(this, new z2(new a3()), z3.a);
             }
 
             // Native banner extras for the Facebook adapter
@@ -253,25 +256,25 @@ public class ExerciseActivity extends AppCompatActivity implements ExerciseListe
      */
     public final void loadInterstitialAd()
     {
-        f_2 adRequest = new f_2(new f_2.a());
-        d.f.b.b.a.b0.a.b(this,getString(R.string.interstitial), adRequest, new InterstitialLoadCallback(this) {
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(this,getString(R.string.interstitial), adRequest, new InterstitialLoadCallback(this) {
             @Override
-            public void a(d.f.b.b.a.l_2 loadAdError) {
-                Log.d(TAG, "onAdFailedToLoad: "+loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.d(TAG, "onAdFailedToLoad: "+loadAdError.message);
                 interstitialAd = null;
             }
 
             @Override
-            public void b(d.f.b.b.a.b0.a ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
                 Log.i(TAG, "onAdLoaded Interstitial");
-                interstitialAd.c(new ExerciseAdDismissCallback(this));
+                interstitialAd.setFullScreenContentCallback(new ExerciseAdDismissCallback(this));
             }
         });
     }
 
     /** The interstitial's load callback; the dismiss callback reaches the activity through it. */
-    public static class InterstitialLoadCallback extends d.f.b.b.a.b0.b_2 {
+    public static class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         public final ExerciseActivity activity;
 
         public InterstitialLoadCallback(ExerciseActivity activity) {
@@ -314,7 +317,7 @@ public class ExerciseActivity extends AppCompatActivity implements ExerciseListe
         }
         if (adView!=null)
         {
-            adView.a();
+            adView.destroy();
         }
         try {
             // Any failure in the release is logged and swallowed so that super.onDestroy() is
@@ -332,14 +335,14 @@ public class ExerciseActivity extends AppCompatActivity implements ExerciseListe
     public void onPause() {
         // The banner is paused and resumed with the activity, but only when ads were set up.
         if (adView!=null)
-            adView.c();
+            adView.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         if (adView!=null)
-            adView.d();
+            adView.resume();
         super.onResume();
     }
 

@@ -22,8 +22,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.r.m0.d_2;
-
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.lorvavik.ncertsolutionsforclass8.R;
 import com.lorvavik.ncertsolutionsforclass8.billing.BillingDataSource;
 import com.facebook.ads.AdSettings;
@@ -225,7 +226,7 @@ public class MainActivity extends AppCompatActivity implements SubjectAdapter.Su
         if (deviceIds != null) {
             testDeviceIds.addAll(deviceIds);
         }
-        d_2.L(new q(-1, -1, null, testDeviceIds));
+        MobileAds.setRequestConfiguration(new RequestConfiguration(-1, -1, null, testDeviceIds));
 
         ArrayList<String> testDeviceIds2 = new ArrayList<>();
         List<String> deviceIds2 = Arrays.asList("DFAE33195FBA715CC08140759371D28B");
@@ -234,7 +235,7 @@ public class MainActivity extends AppCompatActivity implements SubjectAdapter.Su
             testDeviceIds2.addAll(deviceIds2);
         }
         testDeviceIds2.addAll(deviceIds);
-        d_2.L(new q(-1, -1, null, testDeviceIds2));
+        MobileAds.setRequestConfiguration(new RequestConfiguration(-1, -1, null, testDeviceIds2));
 
         adsHelper = new CompositeDisposable();
         adLoaderHelper = new PremiumAnalytics(this);
@@ -382,18 +383,18 @@ public class MainActivity extends AppCompatActivity implements SubjectAdapter.Su
                 } catch (RemoteException ex) {
                     zf0.h("Failed to specify native ad options", ex);
                 }
-                d.f.b.b.a.e_2 adLoader;
+                AdLoader adLoader;
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
                     // If building fails, the loader wraps an a3 fallback. adLoader is therefore
                     // never null when the load below runs.
-                    adLoader = new d.f.b.b.a.e_2(this, loaderBuilder.b(), z3.a);
+                    adLoader = new AdLoader(this, loaderBuilder.b(), z3.a);
                 } catch (RemoteException ex) {
                     zf0.e("Failed to build AdLoader.", ex);
                     a3 emptyLoader = new a3();
-                    adLoader = new d.f.b.b.a.e_2(this, new z2(emptyLoader), z3.a);
+                    adLoader = new AdLoader(this, new z2(emptyLoader), z3.a);
                 }
                 // The static flag is forced true first, so the extras always carry native_banner =
                 // true.

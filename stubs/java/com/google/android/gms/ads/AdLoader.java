@@ -9,7 +9,6 @@ import d.f.b.b.a.a0.a.k0;
 import d.f.b.b.a.a0.a.r3;
 import d.f.b.b.a.a0.a.z2;
 import d.f.b.b.a.a0.a.z3;
-import d.f.b.b.a.c_2;
 import d.f.b.b.h.a.y80;
 import d.f.b.b.h.a.zf0;
 
@@ -46,7 +45,7 @@ public class AdLoader {
             return this;
         }
 
-        public Builder withAdListener(c_2 listener) {
+        public Builder withAdListener(AdListener listener) {
             loader.b = new r3(listener);
             return this;
         }

@@ -2,7 +2,7 @@ package com.google.android.gms.ads;
 
 /** Stand-in for the ad SDK's ad request: plain, no network. */
 public class AdRequest {
-    protected AdRequest() {
+    public AdRequest(Builder builder) {
     }
 
     public static class Builder {
@@ -15,7 +15,7 @@ public class AdRequest {
         }
 
         public AdRequest build() {
-            return new AdRequest();
+            return new AdRequest(this);
         }
     }
 }

@@ -2,14 +2,16 @@ package d.f.b.b.a;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdLoader;
+
 import d.f.b.b.a.a0.a.i2;
 
 /** Stand-in for the ad SDK's background load task (renamed d.f.b.b.a.j0); used only when the flags are on, which they never are: plain, no network. */
 public class j0 implements Runnable {
-    private final e_2 loader;
+    private final AdLoader loader;
     private final i2 request;
 
-    public j0(e_2 loader, i2 request) {
+    public j0(AdLoader loader, i2 request) {
         this.loader = loader;
         this.request = request;
     }

@@ -1,13 +1,7 @@
 package d.f.b.b.a;
 
-import java.util.List;
-
-/** Stand-in for the ad SDK's request configuration (renamed d.f.b.b.a.q): plain, no network. */
+/** Stand-in for a static of the ad SDK that the home screen calls with the billing data source (renamed d.f.b.b.a.q.a; its real name is not known): does nothing. */
 public class q {
-    public q(int childDirected, int underAge, String rating, List<String> testDeviceIds) {
-    }
-
-    /** Called by the home screen with the billing data source; does nothing. */
     public static void a(Object o) {
     }
 }

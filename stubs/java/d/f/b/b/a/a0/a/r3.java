@@ -1,12 +1,12 @@
 package d.f.b.b.a.a0.a;
 
-import d.f.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /** Stand-in for the ad SDK's ad listener wrapper (renamed r3): plain, no network. */
 public class r3 {
-    public final c_2 a;
+    public final AdListener a;
 
-    public r3(c_2 listener) {
+    public r3(AdListener listener) {
         this.a = listener;
     }
 }

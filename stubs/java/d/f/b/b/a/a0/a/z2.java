@@ -15,6 +15,6 @@ public class z2 {
     /** Load: the native listener gets a test ad, then the ad listener hears it loaded. */
     public void P3(Object request) throws RemoteException {
         listeners.a.a.a(new x80());
-        listeners.b.a.e();
+        listeners.b.a.onAdLoaded();
     }
 }

@@ -1,0 +1,13 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for the ad SDK's full-screen content callback: plain, no network. */
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}
