@@ -160,8 +160,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
-        // 0 is View.VISIBLE and 8 is View.GONE. The label shows for paid categories only to
-        // non-premium users.
+        // The label shows for paid categories only to non-premium users.
         if (this.categories.get(position).isPaid() && !Prefs.getBoolean2("premium_user", this.context)) {
             viewHolder.premiumLabel.setVisibility(View.VISIBLE);
         }

@@ -1,7 +1,9 @@
 package app.adapter;
 
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -95,9 +97,8 @@ public final class ExerciseItemClickListener implements View.OnClickListener {
                 View inflate = exerciseActivity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) exerciseActivity.findViewById(R.id.custom_toast_container));
                 ((TextView) inflate.findViewById(R.id.text)).setText("BUY PREMIUM");
                 Toast toast = new Toast(exerciseActivity);
-                // 1 is Toast.LENGTH_LONG; gravity 80 is Gravity.BOTTOM, raised 200 px.
-                toast.setDuration(1);
-                toast.setGravity(80, 0, 200);
+                toast.setDuration(Toast.LENGTH_LONG);
+                toast.setGravity(Gravity.BOTTOM, 0, 200);
                 toast.setView(inflate);
                 toast.show();
                 intent = new Intent(exerciseActivity, SubscriptionsActivity.class);
@@ -115,19 +116,18 @@ public final class ExerciseItemClickListener implements View.OnClickListener {
                 downloadManager.taskRegistry.showToast(exerciseActivity, "Internet not available");
             } else if (file.exists()) {
                 downloadManager.taskRegistry.showToast(exerciseActivity, "Already downloaded");
-            } else if (exerciseActivity.getSharedPreferences("DOWNLOAD_KEY_NAME", 0).getString("DOWNLOAD_KEY_NAME", "").trim().length() > 0) {
+            } else if (exerciseActivity.getSharedPreferences("DOWNLOAD_KEY_NAME", Context.MODE_PRIVATE).getString("DOWNLOAD_KEY_NAME", "").trim().length() > 0) {
                 String message;
                 // The same name means this file is already in progress, and another name means a
                 // different file is. Neither case starts a second request.
-                if (exerciseActivity.getSharedPreferences("DOWNLOAD_KEY_NAME", 0).getString("DOWNLOAD_KEY_NAME", "").equals(fileName)) {
-                    // 0 is Toast.LENGTH_SHORT and 17 is Gravity.CENTER.
-                    Toast makeText = Toast.makeText(exerciseActivity, "Pdf is being downloading...", 0);
-                    makeText.setGravity(17, 0, 0);
+                if (exerciseActivity.getSharedPreferences("DOWNLOAD_KEY_NAME", Context.MODE_PRIVATE).getString("DOWNLOAD_KEY_NAME", "").equals(fileName)) {
+                    Toast makeText = Toast.makeText(exerciseActivity, "Pdf is being downloading...", Toast.LENGTH_SHORT);
+                    makeText.setGravity(Gravity.CENTER, 0, 0);
                     makeText.show();
                     message = "download: Pdf is being downloading...";
                 } else {
-                    Toast makeText2 = Toast.makeText(exerciseActivity, "Another pdf is being downloading...", 0);
-                    makeText2.setGravity(17, 0, 0);
+                    Toast makeText2 = Toast.makeText(exerciseActivity, "Another pdf is being downloading...", Toast.LENGTH_SHORT);
+                    makeText2.setGravity(Gravity.CENTER, 0, 0);
                     makeText2.show();
                     message = "nother pdf is being downloading...";
                 }
@@ -204,8 +204,8 @@ public final class ExerciseItemClickListener implements View.OnClickListener {
             View inflate2 = exerciseActivity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) exerciseActivity.findViewById(R.id.custom_toast_container));
             ((TextView) inflate2.findViewById(R.id.text)).setText("BUY PREMIUM");
             Toast toast2 = new Toast(exerciseActivity);
-            toast2.setDuration(1);
-            toast2.setGravity(80, 0, 200);
+            toast2.setDuration(Toast.LENGTH_LONG);
+            toast2.setGravity(Gravity.BOTTOM, 0, 200);
             toast2.setView(inflate2);
             toast2.show();
             intent = new Intent(exerciseActivity, SubscriptionsActivity.class);
@@ -213,7 +213,7 @@ public final class ExerciseItemClickListener implements View.OnClickListener {
         }
         // Runs on every path, including the subscriptions redirect. It shows indeterminate
         // progress on the tapped row, then rebinds all rows.
-        exerciseViewHolder.progressBar.setVisibility(0);
+        exerciseViewHolder.progressBar.setVisibility(View.VISIBLE);
         exerciseViewHolder.progressBar.setIndeterminate(true);
         exerciseAdapter.notifyDataSetChanged();
     }

@@ -15,6 +15,7 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -353,19 +354,18 @@ public class MainActivity extends AppCompatActivity implements AdListener {
      */
     public static void showUpdateReadySnackbar(final MainActivity main) {
         View view = main.findViewById(R.id.coordinatorLayout_main);
-        Snackbar snackbar = Snackbar.make(view, "New app is ready!", -2);
+        Snackbar snackbar = Snackbar.make(view, "New app is ready!", Snackbar.LENGTH_INDEFINITE);
         final InstallAction action = new InstallAction(main);
         FrameLayout _parent = snackbar.view;
         TextView text = ((SnackbarContentLayout) _parent.getChildAt(0)).getActionView();
         String string = "Install";
         if (!TextUtils.isEmpty(string)) {
             snackbar.hasAction = true;
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            text.setVisibility(0);
+            text.setVisibility(View.VISIBLE);
             text.setText(string);
             text.setOnClickListener(new o(snackbar,action));
         } else {
-            text.setVisibility(8);
+            text.setVisibility(View.GONE);
             text.setOnClickListener(null);
             snackbar.hasAction = false;
         }
@@ -374,21 +374,21 @@ public class MainActivity extends AppCompatActivity implements AdListener {
         text2.setTextColor(buttonTextColor);
         SnackbarManager manager = SnackbarManager.getInstance();
         // An indefinite duration stays as is. On API 29+ any other duration is stretched to the
-        // accessibility-recommended timeout, using flags 1|2 for icons and text plus 4 when an
-        // action is shown. Below 29, an action snackbar becomes indefinite while touch exploration
+        // accessibility-recommended timeout for icons and text, plus controls when an action is
+        // shown. Below 29, an action snackbar becomes indefinite while touch exploration
         // is on.
         int del = snackbar.duration;
-        if (del == -2) {
-            del = -2;
+        if (del == Snackbar.LENGTH_INDEFINITE) {
+            del = Snackbar.LENGTH_INDEFINITE;
         } else {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 int flags = 0;
                 if (snackbar.hasAction) {
-                    flags = 4;
+                    flags = AccessibilityManager.FLAG_CONTENT_CONTROLS;
                 }
-                del = snackbar.accessibilityManager.getRecommendedTimeoutMillis(del, flags | 1 | 2);
+                del = snackbar.accessibilityManager.getRecommendedTimeoutMillis(del, flags | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
             } else if(snackbar.hasAction && snackbar.accessibilityManager.isTouchExplorationEnabled()) {
-                del = -2;
+                del = Snackbar.LENGTH_INDEFINITE;
             }
         }
         SnackbarManager.Callback record = snackbar.managerCallback;

@@ -1,5 +1,6 @@
 package com.lorvavik.ncertsolutionsforclass8;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -76,7 +77,7 @@ public class OpenPdf extends AppCompatActivity implements OnRenderListener,d_2,A
         // The preference file name and key are both pdfName+currentPage, e.g. "ch1.pdf" and "math"
         // give "ch1.pdfmath", so each pair keeps its own saved page.
         String prefName = pdfName+currentPage;
-        SharedPreferences lastPagePref = getApplicationContext().getSharedPreferences(prefName, 0); // 0 - for private mode
+        SharedPreferences lastPagePref = getApplicationContext().getSharedPreferences(prefName, Context.MODE_PRIVATE);
         // -1 means no page has been saved for this pair.
         lastPage=lastPagePref.getInt(prefName, -1);
 

@@ -1,5 +1,7 @@
 package com.lorvavik.ncertsolutionsforclass8;
 
+import android.content.Context;
+
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
 /** OpenPdf's page listener: saves the page shown under pdfName+currentPage, where OpenPdf reads it. */
@@ -13,6 +15,6 @@ public class PageChangeHandler implements OnPageChangeListener {
     @Override
     public void onPageChanged(int page, int pageCount) {
         String prefName = activity.pdfName + activity.currentPage;
-        activity.getApplicationContext().getSharedPreferences(prefName, 0).edit().putInt(prefName, page).apply();
+        activity.getApplicationContext().getSharedPreferences(prefName, Context.MODE_PRIVATE).edit().putInt(prefName, page).apply();
     }
 }

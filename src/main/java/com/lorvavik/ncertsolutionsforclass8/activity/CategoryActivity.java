@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.common.internal.Preconditions;
 import com.lorvavik.ncertsolutionsforclass8.R;
 import com.lorvavik.ncertsolutionsforclass8.billing.BillingDataSource;
 import com.lorvavik.ncertsolutionsforclass8.models.Category;
@@ -45,7 +46,6 @@ import d.f.b.b.a.a0.a.r3;
 import d.f.b.b.a.a0.a.u;
 import d.f.b.b.a.a0.a.z2;
 import d.f.b.b.a.a0.a.z3;
-import d.f.b.b.e.k_2;
 import d.f.b.b.h.a.hw;
 import d.f.b.b.h.a.jx;
 import d.f.b.b.h.a.of0;
@@ -149,7 +149,7 @@ public class CategoryActivity extends AppCompatActivity implements CategoryListe
 
             // Build the native ad loader
             String adUnitId = getResources().getString(R.string.category_native);
-            k_2.l(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             r clientFactory = d.f.b.b.a.a0.a.t.f.b;
             x50 adapterCreator = new x50();
             k0 loaderBuilder = (k0) new d.f.b.b.a.a0.a.l_2(clientFactory, this, adUnitId, adapterCreator).d(this, false);

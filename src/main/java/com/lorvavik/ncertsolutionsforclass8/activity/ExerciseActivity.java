@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.common.internal.Preconditions;
 import com.lorvavik.ncertsolutionsforclass8.R;
 import com.lorvavik.ncertsolutionsforclass8.billing.BillingDataSource;
 import com.lorvavik.ncertsolutionsforclass8.models.DataModel;
@@ -54,7 +55,6 @@ import d.f.b.b.a.a0.a.r3;
 import d.f.b.b.a.a0.a.u;
 import d.f.b.b.a.a0.a.z2;
 import d.f.b.b.a.a0.a.z3;
-import d.f.b.b.e.k_2;
 import d.f.b.b.h.a.hw;
 import d.f.b.b.h.a.of0;
 import d.f.b.b.h.a.x50;
@@ -194,7 +194,7 @@ public class ExerciseActivity extends AppCompatActivity implements ExerciseListe
 
             String exerciseNativeAdCode = getString(R.string.exercise_list_native);
 
-            k_2.l(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             r clientHelper = d.f.b.b.a.a0.a.t.f.b;
             x50 adapterCreator = new x50();
             k0 loaderBuilder = (k0) new d.f.b.b.a.a0.a.l_2(clientHelper,this,exerciseNativeAdCode,adapterCreator).d(this,false);

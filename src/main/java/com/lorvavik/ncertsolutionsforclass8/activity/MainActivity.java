@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.common.internal.Preconditions;
 import com.lorvavik.ncertsolutionsforclass8.R;
 import com.lorvavik.ncertsolutionsforclass8.billing.BillingDataSource;
 import com.facebook.ads.AdSettings;
@@ -78,7 +79,6 @@ import d.f.b.b.a.a0.a.u;
 import d.f.b.b.a.a0.a.z2;
 import d.f.b.b.a.a0.a.z3;
 import d.f.b.b.a.q;
-import d.f.b.b.e.k_2;
 import d.f.b.b.h.a.hw;
 import d.f.b.b.h.a.jx;
 import d.f.b.b.h.a.of0;
@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity implements SubjectAdapter.Su
 
     public DrawerLayout drawerLayout;
 
-    public CompositeDisposable adsHelper;
+    public CompositeDisposable disposables;
     public PremiumAnalytics adLoaderHelper;
 
     public SubjectAdapter subjectAdapter;
@@ -237,7 +237,7 @@ public class MainActivity extends AppCompatActivity implements SubjectAdapter.Su
         testDeviceIds2.addAll(deviceIds);
         MobileAds.setRequestConfiguration(new RequestConfiguration(-1, -1, null, testDeviceIds2));
 
-        adsHelper = new CompositeDisposable();
+        disposables = new CompositeDisposable();
         adLoaderHelper = new PremiumAnalytics(this);
         currentClassText = findViewById(R.id.current_class_text);
         topCardDescText = findViewById(R.id.top_card_des_text_view);
@@ -353,7 +353,7 @@ public class MainActivity extends AppCompatActivity implements SubjectAdapter.Su
         if (Prefs.isNetworkConnected(this)) {
             if (!Prefs.getBoolean2("premium_user", this)) {
                 String adUnitId = getString(R.string.home_native);
-                k_2.l(this, "context cannot be null");
+                Preconditions.checkNotNull(this, "context cannot be null");
                 r client = d.f.b.b.a.a0.a.t.f.b;
                 x50 adapterCreator = new x50();
                 k0 loaderBuilder = (k0) new d.f.b.b.a.a0.a.l_2(client, this, adUnitId, adapterCreator).d(this, false);
@@ -533,11 +533,11 @@ public class MainActivity extends AppCompatActivity implements SubjectAdapter.Su
 
     @Override
     public void onDestroy() {
-        // adsManager stays null unless something assigned it. adsHelper is always created in
+        // adsManager stays null unless something assigned it. disposables is always created in
         // onCreate. appUpdateManager is null if onStart never ran.
         if (adsManager != null)
             adsManager.a();
-        adsHelper.dispose();
+        disposables.dispose();
         if (appUpdateManager != null)
             appUpdateManager.unregisterListener(installStateListener);
         super.onDestroy();

@@ -15,7 +15,9 @@ import c.f.a.b.g0.o;
 public class Snackbar {
     /** The bar: child 0 is the SnackbarContentLayout. */
     public final FrameLayout view;
-    /** duration: -2 indefinite, -1 short, 0 long, else ms */
+    public static final int LENGTH_INDEFINITE = -2;
+
+    /** duration: LENGTH_INDEFINITE, -1 short, 0 long, else ms */
     public int duration;
     public boolean hasAction;
     public final AccessibilityManager accessibilityManager;

@@ -43,7 +43,7 @@ public class SnackbarManager {
 
     /** Schedules the timeout of a shown record (-1 short, 0 long, else ms; -2 never). */
     public void scheduleTimeoutLocked(SnackbarRecord record) {
-        if (record.duration == -2) return;
+        if (record.duration == Snackbar.LENGTH_INDEFINITE) return;
         long ms = record.duration > 0 ? record.duration : record.duration == -1 ? 1500 : 2750;
         handler.postAtTime(() -> {
             synchronized (lock) {
