@@ -47,9 +47,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The holder is its own click listener. category is replaced on each bind, so a tap
             // uses the row's latest bound category.
             itemView.setOnClickListener(this);
-            this.subjectName = (TextView) itemView.findViewById(R.id.subject_name);
-            this.premiumLabel = (TextView) itemView.findViewById(R.id.premium_text);
-            this.layout = (ConstraintLayout) itemView.findViewById(R.id.item_category_constraint_layout);
+            this.subjectName = itemView.findViewById(R.id.subject_name);
+            this.premiumLabel = itemView.findViewById(R.id.premium_text);
+            this.layout = itemView.findViewById(R.id.item_category_constraint_layout);
         }
 
         @Override

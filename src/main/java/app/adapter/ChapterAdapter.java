@@ -39,8 +39,8 @@ public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ChapterViewHolder(View itemView) {
             super(itemView);
-            this.titleView = (TextView) itemView.findViewById(R.id.textView);
-            this.premiumLabel = (TextView) itemView.findViewById(R.id.premium_text);
+            this.titleView = itemView.findViewById(R.id.textView);
+            this.premiumLabel = itemView.findViewById(R.id.premium_text);
         }
     }
 

@@ -113,9 +113,9 @@ public final class ExerciseItemClickListener implements View.OnClickListener {
             File file = new File(exerciseActivity.getFilesDir().getPath() + separator + fileName);
             // The network check comes first, so offline taps never reach the in-progress check.
             if (!Prefs.isNetworkConnected(exerciseActivity)) {
-                downloadManager.taskRegistry.showToast(exerciseActivity, "Internet not available");
+                downloadManager.toastPresenter.showToast(exerciseActivity, "Internet not available");
             } else if (file.exists()) {
-                downloadManager.taskRegistry.showToast(exerciseActivity, "Already downloaded");
+                downloadManager.toastPresenter.showToast(exerciseActivity, "Already downloaded");
             } else if (exerciseActivity.getSharedPreferences("DOWNLOAD_KEY_NAME", Context.MODE_PRIVATE).getString("DOWNLOAD_KEY_NAME", "").trim().length() > 0) {
                 String message;
                 // The same name means this file is already in progress, and another name means a

@@ -56,7 +56,7 @@ public class ExpandableMenuAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.expandable_list_item, null);
         }
 
-        TextView txtListChild = (TextView) convertView.findViewById(R.id.lblListItem);
+        TextView txtListChild = convertView.findViewById(R.id.lblListItem);
 
         txtListChild.setText(childText);
         return convertView;
@@ -91,7 +91,7 @@ public class ExpandableMenuAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.list_header, null);
         }
 
-        TextView lblListHeader = (TextView) convertView.findViewById(R.id.lblListHeader);
+        TextView lblListHeader = convertView.findViewById(R.id.lblListHeader);
         // Bold is applied on every call because convertView may be reused.
         lblListHeader.setTypeface(null, Typeface.BOLD);
         lblListHeader.setText(headerTitle);

@@ -23,7 +23,7 @@ public class DownloadManager {
 
     public static final String TAG = "e";
 
-    public final ToastPresenter taskRegistry = new ToastPresenter();
+    public final ToastPresenter toastPresenter = new ToastPresenter();
     public final PublishSubject<DownloadHistory> activeDownloads = PublishSubject.create();
     public static DownloadManager instance;
     public int downloadId;

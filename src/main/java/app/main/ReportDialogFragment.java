@@ -1,7 +1,6 @@
 package app.main;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,12 +45,10 @@ public class ReportDialogFragment extends AppCompatDialogFragment {
         // non-null, or equals throws.
         no.setHint(contentType.equals("Video") ? "Video Name" : "Question No");
         msg.setHint("Message");
-        Object positive = DismissListener.INSTANCE;
         builder.P.mNegativeButtonText = "Cancel";
-        builder.P.mNegativeButtonListener = (DialogInterface.OnClickListener) positive;
-        positive = new ReportSendListener(this);
+        builder.P.mNegativeButtonListener = DismissListener.INSTANCE;
         builder.P.mPositiveButtonText = "Send";
-        builder.P.mPositiveButtonListener = (DialogInterface.OnClickListener) positive;
+        builder.P.mPositiveButtonListener = new ReportSendListener(this);
         builder.P.mView = view;
         // Kept as fields so the send listener can read them when Send is clicked.
         questionNoInput = view.findViewById(R.id.question_no);

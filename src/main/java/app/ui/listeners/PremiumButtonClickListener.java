@@ -15,7 +15,7 @@ public final class PremiumButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.adLoaderHelper.logPremiumClick("Button Premium", "Home");
+        activity.premiumAnalytics.logPremiumClick("Button Premium", "Home");
         activity.startActivity(new Intent(activity, SubscriptionsActivity.class));
     }
 }

@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity implements SubjectAdapter.Su
     public DrawerLayout drawerLayout;
 
     public CompositeDisposable disposables;
-    public PremiumAnalytics adLoaderHelper;
+    public PremiumAnalytics premiumAnalytics;
 
     public SubjectAdapter subjectAdapter;
     public d.f.b.b.a.d0.c_2 adsManager;
@@ -238,7 +238,7 @@ public class MainActivity extends AppCompatActivity implements SubjectAdapter.Su
         MobileAds.setRequestConfiguration(new RequestConfiguration(-1, -1, null, testDeviceIds2));
 
         disposables = new CompositeDisposable();
-        adLoaderHelper = new PremiumAnalytics(this);
+        premiumAnalytics = new PremiumAnalytics(this);
         currentClassText = findViewById(R.id.current_class_text);
         topCardDescText = findViewById(R.id.top_card_des_text_view);
         MaterialButton premiumButton = findViewById(R.id.btn_access_premium);

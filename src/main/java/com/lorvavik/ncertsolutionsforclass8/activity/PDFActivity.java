@@ -120,10 +120,10 @@ public class PDFActivity extends AppCompatActivity implements OnPageChangeListen
         }
 
 
-        BillingDataSource inSubscribed = BillingDataSource.getInstance(getApplication(),
+        BillingDataSource billingDataSource = BillingDataSource.getInstance(getApplication(),
                 SubscriptionViewModel.PLAN_IDS);
 
-        SubscriptionViewModel subscriptionViewModel = new SubscriptionViewModel(inSubscribed);
+        SubscriptionViewModel subscriptionViewModel = new SubscriptionViewModel(billingDataSource);
         BillingViewModel.BillingViewModelFactory factory = new BillingViewModel.BillingViewModelFactory(subscriptionViewModel);
         BillingViewModel viewModel = new ViewModelProvider(this, factory).get(BillingViewModel.class);
 
